@@ -1,0 +1,28 @@
+package com.dalberex.presentor;
+
+import com.dalberex.maldives.pojo.gallery.GalleryEntity;
+import com.dalberex.maldives.pojo.gallery.ImagesEntity;
+
+import java.util.HashMap;
+
+public interface GalleryPresenter {
+
+    void galleryCall(String name, String value, String usersId, String orderByname, String orderByvalue, String token, String ignoreList, String siteUrl);
+
+    void onGallerySuccess(GalleryEntity galleryEntity);
+
+    void onGalleryFailure(int code, String message);
+
+    /**
+     * Takes a key-value request map instead of positional Strings. No images-specific failure
+     * callback is declared; only onGalleryFailure exists.
+     */
+    void imagesCall(HashMap<String,String> request, String token);
+
+    void onImagesSuccess(ImagesEntity imagesEntity);
+
+    void onLogFailedMessage(String message);
+
+    void onPrepareCall();
+
+}
