@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.ChildUser;
+import com.dalberex.maldives.utility.Common;
 import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SharePrefrancClass;
 import com.dalberex.maldives.viewimpl.adapter.ChildUserParentAdapter;
@@ -82,6 +83,7 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
         SharePrefrancClass.getInstance(ChildUserParentActivity.this).savePref("child_firstName", childFirstName);
         SharePrefrancClass.getInstance(ChildUserParentActivity.this).savePref("child_lastName", childLastName);
         SharePrefrancClass.getInstance(ChildUserParentActivity.this).savePref("bid", branchId);
+        Common.BID = branchId;
 
 
         // gid and group name stay those of the stored user. Only id and opyear take the child's

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.Multifees;
+
+public class Multifees {
+}

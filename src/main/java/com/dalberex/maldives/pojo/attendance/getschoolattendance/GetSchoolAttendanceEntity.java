@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.attendance.getschoolattendance;
+
+public class GetSchoolAttendanceEntity {
+}

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.attendance.semster;
+
+public class SemesterEntity {
+}

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.attendance.subject;
+
+public class SubjectEntity {
+}

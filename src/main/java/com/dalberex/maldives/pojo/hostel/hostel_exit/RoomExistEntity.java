@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.hostel.hostel_exit;
+
+public class RoomExistEntity {
+}

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.hrteacher.requisition;
+
+public class ResponseRequisation {
+}

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.hrteacher.view;
+
+public class HRViewRequisationEntity {
+}

@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.leave;
+
+public class LeaveRequestedEntity {
+}

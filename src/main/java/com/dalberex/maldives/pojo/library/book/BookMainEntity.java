@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.library.book;
+
+public class BookMainEntity {
+}

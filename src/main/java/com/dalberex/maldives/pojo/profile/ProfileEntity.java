@@ -1,0 +1,4 @@
+package com.dalberex.maldives.pojo.profile;
+
+public class ProfileEntity {
+}
