@@ -88,6 +88,11 @@ public class SchoolServer {
         routes.put(path, route);
     }
 
+    /** A route for one tag of a path that several features share; it comes before the path's own. */
+    public void route(String path, String tag, Route route) {
+        routes.put(path + "#" + tag, route);
+    }
+
     /** The seed's array under key, which features read and change in place. */
     public JsonArray list(String key) {
         return data.getAsJsonArray(key);
@@ -149,7 +154,7 @@ public class SchoolServer {
         int status = 200;
         String type = "application/json; charset=utf-8";
         try {
-            Route route = routes.get(r.path);
+            Route route = routes.containsKey(r.path + "#" + r.tag()) ? routes.get(r.path + "#" + r.tag()) : routes.get(r.path);
             File file = new File(new File(STUBS, "files"), r.path);
             Object answer;
             if (route != null) {
