@@ -70,6 +70,7 @@ public class SchoolServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File(STUBS, "seed.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         Auth.register(this);
+        TransferCertificates.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }
