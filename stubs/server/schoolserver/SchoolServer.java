@@ -56,8 +56,9 @@ public class SchoolServer {
             return fields.get(key);
         }
 
+        /** The request's tag; for a page of esh/index.php, which has none, its action. */
         public String tag() {
-            return get("tag");
+            return get("tag") != null ? get("tag") : get("action");
         }
     }
 
@@ -71,6 +72,8 @@ public class SchoolServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         Auth.register(this);
         TransferCertificates.register(this);
+        Transport.register(this);
+        TrackingPaymentPage.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

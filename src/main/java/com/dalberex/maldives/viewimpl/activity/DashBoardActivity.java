@@ -8,7 +8,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.dalberex.maldives.R;
+import com.dalberex.maldives.pojo.User;
+import com.dalberex.maldives.pojo.transport.EtrackiEntity;
+import com.dalberex.maldives.serviceimpl.ApiClient;
+import com.dalberex.maldives.serviceimpl.ApiInterface;
 import com.dalberex.maldives.utility.DBHelper;
+import com.dalberex.maldives.utility.SKAlertDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen after sign-in: one entry for each feature screen, which starts it.
@@ -24,6 +33,9 @@ public class DashBoardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dashboard);
         entries = findViewById(R.id.entries);
         groupName = new DBHelper(this).getUserDetails().getGroupName();
+        if ("Student".equals(groupName)) {
+            addTransportEntry();
+        }
     }
 
     private void addEntry(int label, final Class<?> screen) {
@@ -33,6 +45,43 @@ public class DashBoardActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(DashBoardActivity.this, screen));
+            }
+        });
+        entries.addView(button);
+    }
+
+    /**
+     * The transport entry asks the tracking subscription first: a subscribed student gets the
+     * routes, an unsubscribed one the subscription screen with its details.
+     */
+    private void addTransportEntry() {
+        Button button = new Button(this);
+        button.setText(R.string.menu_transportroule);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                User user = new DBHelper(DashBoardActivity.this).getUserDetails();
+                ApiClient.connectRetrofit(getString(R.string.subscription_url)).create(ApiInterface.class)
+                        .getEtrackiDetails(getString(R.string.tag_etracki_details), user.getBranchId(),
+                                user.getDbName(), user.getEmail())
+                        .enqueue(new Callback<EtrackiEntity>() {
+                            @Override
+                            public void onResponse(Call<EtrackiEntity> call, Response<EtrackiEntity> response) {
+                                if (response.body() == null || response.body().getSuccess() != 1) {
+                                    onFailure(call, null);
+                                } else if ("1".equals(response.body().getDetails().getEtrackiStatus())) {
+                                    startActivity(new Intent(DashBoardActivity.this, TransportActivity.class));
+                                } else {
+                                    startActivity(new Intent(DashBoardActivity.this, SubscribeActivity.class)
+                                            .putExtra("detail", response.body().getDetails()));
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<EtrackiEntity> call, Throwable t) {
+                                SKAlertDialog.showAlert(DashBoardActivity.this, getString(R.string.message_oops), "OK");
+                            }
+                        });
             }
         });
         entries.addView(button);
