@@ -46,6 +46,8 @@ public class SchoolServer {
         public byte[] body;
         public JsonObject json = new JsonObject();
         public Map<String, String> fields = new HashMap<>();
+        /** The files of a multipart body, by part name. */
+        public Map<String, Multipart.Upload> files = new HashMap<>();
 
         /** A field's value as text, from the JSON body, the form or the query; null if absent. */
         public String get(String key) {
@@ -74,6 +76,7 @@ public class SchoolServer {
         TransferCertificates.register(this);
         Transport.register(this);
         TrackingPaymentPage.register(this);
+        Hr.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }
@@ -153,6 +156,8 @@ public class SchoolServer {
             }
         } else if (r.contentType.contains("x-www-form-urlencoded")) {
             parseForm(text, r.fields);
+        } else if (r.contentType.contains("multipart/form-data")) {
+            Multipart.parse(r);
         }
         byte[] out;
         int status = 200;

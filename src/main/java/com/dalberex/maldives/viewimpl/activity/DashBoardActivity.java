@@ -36,6 +36,9 @@ public class DashBoardActivity extends AppCompatActivity {
         if ("Student".equals(groupName)) {
             addTransportEntry();
         }
+        if (!groupName.equals("Student") && !groupName.equals("Parent")) {
+            addEntry(R.string.menu_hr_teacher, HRActivity.class);
+        }
     }
 
     private void addEntry(int label, final Class<?> screen) {

@@ -1,4 +1,25 @@
 package com.dalberex.maldives.pojo.hrteacher.requisition;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of empRequisition.php when a requisition is submitted.
+ */
 public class ResponseRequisation {
+
+    @SerializedName("success")
+    @Expose
+    private Integer success;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
