@@ -77,6 +77,7 @@ public class SchoolServer {
         Transport.register(this);
         TrackingPaymentPage.register(this);
         Hr.register(this);
+        Attendance.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

@@ -39,6 +39,7 @@ public class DashBoardActivity extends AppCompatActivity {
         if (!groupName.equals("Student") && !groupName.equals("Parent")) {
             addEntry(R.string.menu_hr_teacher, HRActivity.class);
         }
+        addEntry(R.string.menu_attendance, AttendanceActivity.class);
     }
 
     private void addEntry(int label, final Class<?> screen) {

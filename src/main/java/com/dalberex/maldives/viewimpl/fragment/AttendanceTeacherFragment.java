@@ -706,9 +706,8 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                             // A flag of "False" allows attendance to go ahead. Any other flag
                             // value shows the already-taken alert.
                             if (entity.getFlag().equalsIgnoreCase("False")) {
-                                // More than one student is needed to open the list, so a
-                                // single-student result shows "No Data Found".
-                                if (entity.getStudentList().size() > 1) {
+                                // At least one student is needed to open the list.
+                                if (entity.getStudentList().size() > 0) {
                                     List<StudentList> liststudent = entity.getStudentList();
                                     Intent intent = new Intent(getActivity(), AttendanceListActivity.class);
                                     // The cast needs the parsed list to be an ArrayList of
@@ -740,8 +739,8 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
     }
 
     /**
-     * The college path has no already-taken flag check. It opens the list on more than one student
-     * and shows "No Data Found" on a null body or a smaller list.
+     * The college path has no already-taken flag check. It opens the list on at least one student
+     * and shows "No Data Found" on a null body or an empty list.
      */
     private void getSubmitCollegeAttendanece() {
         HashMap<String, Object> map = new HashMap<>();
@@ -766,7 +765,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                     Log.d("ENTITY", new Gson().toJson(entity));
                     // A null student list would throw here, since only the body is checked for
                     // null.
-                    if (entity.getStudentList().size() > 1) {
+                    if (entity.getStudentList().size() > 0) {
                         List<StudentList> liststudent = entity.getStudentList();
                         Intent intent = new Intent(getActivity(), AttendanceListActivity.class);
                         intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) liststudent);
