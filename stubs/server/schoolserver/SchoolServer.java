@@ -78,6 +78,8 @@ public class SchoolServer {
         TrackingPaymentPage.register(this);
         Hr.register(this);
         Attendance.register(this);
+        Timetable.register(this);
+        Course.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

@@ -40,6 +40,10 @@ public class DashBoardActivity extends AppCompatActivity {
             addEntry(R.string.menu_hr_teacher, HRActivity.class);
         }
         addEntry(R.string.menu_attendance, AttendanceActivity.class);
+        addEntry(R.string.menu_timetable, TimetableActivity.class);
+        if (groupName.equals("Student") || groupName.equals("Parent")) {
+            addEntry(R.string.menu_course, CourseActivity.class);
+        }
     }
 
     private void addEntry(int label, final Class<?> screen) {
