@@ -35,6 +35,7 @@ public class DashBoardActivity extends AppCompatActivity {
         groupName = new DBHelper(this).getUserDetails().getGroupName();
         if ("Student".equals(groupName)) {
             addTransportEntry();
+            addEntry(R.string.transfer_certificate, TransferCertificateActivity.class);
         }
         if (!groupName.equals("Student") && !groupName.equals("Parent")) {
             addEntry(R.string.menu_hr_teacher, HRActivity.class);
