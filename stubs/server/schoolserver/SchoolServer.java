@@ -80,6 +80,7 @@ public class SchoolServer {
         Attendance.register(this);
         Timetable.register(this);
         Course.register(this);
+        Profile.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

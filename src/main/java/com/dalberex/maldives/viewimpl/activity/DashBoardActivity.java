@@ -45,6 +45,9 @@ public class DashBoardActivity extends AppCompatActivity {
         if (groupName.equals("Student") || groupName.equals("Parent")) {
             addEntry(R.string.menu_course, CourseActivity.class);
         }
+        addEntry(R.string.tv_profile, ProfileActivity.class);
+        addEntry(R.string.settings, SettingsActivity.class);
+        addEntry(R.string.generate_pin, GeneratePinActivity.class);
     }
 
     private void addEntry(int label, final Class<?> screen) {

@@ -24,6 +24,7 @@ import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
 import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
+import com.dalberex.maldives.utility.SharePrefrancClass;
 import com.dalberex.maldives.view.LoginView;
 import com.dalberex.maldives.viewimpl.fragment.ProgressDialogFragment;
 import com.google.gson.Gson;
@@ -170,6 +171,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
 
         } else {
+            // A student's own admission number, which the parent's child pick writes for a child.
+            if (loginEntity.getUser().getGroupName().equalsIgnoreCase("Student")) {
+                SharePrefrancClass.getInstance(this).savePref("admission_no", loginEntity.getUser().getId());
+            }
             // Reads the row stored by addUserDetail above rather than loginEntity.
             if (db.getUserDetails().getForcePassword().equals("1")) {
                 Intent intent = new Intent(getApplicationContext(), DashBoardActivity.class);
