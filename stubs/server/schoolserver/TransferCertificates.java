@@ -66,17 +66,17 @@ class TransferCertificates {
         o.addProperty("success", "1");
         o.add("school_admission_no", user.get("id"));
         o.addProperty("student_name", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString());
-        o.addProperty("course_name", text(user, "course_name"));
-        o.addProperty("batch_name", text(user, "batch_name"));
+        for (JsonElement e : s.list("courses")) {
+            if (e.getAsJsonObject().getAsJsonArray("students").contains(user.get("id"))) {
+                o.add("course_name", e.getAsJsonObject().get("course"));
+                o.add("batch_name", e.getAsJsonObject().get("batch"));
+            }
+        }
         o.add("tc_date", tc.get("tc_date"));
         o.add("fees_pay_types_message", s.data.getAsJsonObject("tc_fee_pay_types").get(tc.get("fees_pay_types").getAsString()));
         o.add("flagbit", tc.get("flagbit"));
         o.add("flagbitmessage", s.data.getAsJsonObject("tc_flags").get(tc.get("flagbit").getAsString()));
         o.add("remarks", tc.get("remarks"));
         return o;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 }

@@ -123,7 +123,7 @@ public class TransferCertificateTest extends ServerTestBase {
                 TransferCertificateActivity.class), TransferCertificateActivity.class);
         TransferCertiStatusActivity status = open(nextStarted(tc), TransferCertiStatusActivity.class);
         assertTrue(tc.isFinishing());
-        String[] expected = {"ADM1003", "Nila Bose", "Class 5", "5-A", "2026-04-30", "Security", "Under review", "Library clearance pending"};
+        String[] expected = {"ADM1901", "Nila Bose", "Class 5", "2026-2027", "2026-04-30", "Security", "Under review", "Library clearance pending"};
         int[] ids = {R.id.admissionnoval, R.id.studentnameval, R.id.coursenameval, R.id.batchnameval, R.id.tcdateval,
                 R.id.feestypeval, R.id.tcstatusval, R.id.remarksval};
         for (int i = 0; i < ids.length; i++) {
