@@ -81,6 +81,8 @@ public class SchoolServer {
         Timetable.register(this);
         Course.register(this);
         Profile.register(this);
+        Homework.register(this);
+        Circulars.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

@@ -3,6 +3,8 @@ package com.dalberex.maldives.pojo.circular;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Reply of newcircular.php's list, and of change_pass.php.
  */
@@ -14,6 +16,9 @@ public class CircularEntity {
     @SerializedName("error_msg")
     @Expose
     private String errorMessage;
+    @SerializedName("circular")
+    @Expose
+    private List<Circular> circular;
 
     public Integer getSuccess() {
         return success;
@@ -21,5 +26,9 @@ public class CircularEntity {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    public List<Circular> getCircular() {
+        return circular;
     }
 }

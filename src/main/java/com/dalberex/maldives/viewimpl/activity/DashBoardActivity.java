@@ -48,6 +48,10 @@ public class DashBoardActivity extends AppCompatActivity {
         addEntry(R.string.tv_profile, ProfileActivity.class);
         addEntry(R.string.settings, SettingsActivity.class);
         addEntry(R.string.generate_pin, GeneratePinActivity.class);
+        if ("Student".equals(groupName) || "Teacher".equals(groupName)) {
+            addEntry(R.string.menu_homework, HomeworkActivity.class);
+        }
+        addEntry(R.string.circulars, CircularActivity.class);
     }
 
     private void addEntry(int label, final Class<?> screen) {

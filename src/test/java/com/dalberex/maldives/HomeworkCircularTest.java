@@ -1,0 +1,96 @@
+package com.dalberex.maldives;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalberex.maldives.commonmethod.Constant;
+import com.dalberex.maldives.viewimpl.activity.CircularActivity;
+import com.dalberex.maldives.viewimpl.activity.CircularDetailActivity;
+import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
+import com.dalberex.maldives.viewimpl.activity.HomeworkActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+public class HomeworkCircularTest extends ServerTestBase {
+
+    /** Signs in and taps the dashboard entry with this label; returns the screen it opens. */
+    private static Intent entry(String user, String password, int label) throws Exception {
+        DashBoardActivity dashboard = open(signIn(user, password), DashBoardActivity.class);
+        ViewGroup entries = dashboard.findViewById(R.id.entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            Button entry = (Button) entries.getChildAt(i);
+            if (entry.getText().toString().equals(dashboard.getString(label))) {
+                entry.performClick();
+            }
+        }
+        return nextStarted(dashboard);
+    }
+
+    /** The list's rows once its reply has arrived. */
+    private static RecyclerView rows(Activity screen, int id, int count) throws Exception {
+        RecyclerView list = screen.findViewById(id);
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the file to be written and the snackbar to offer "View"; returns its message. */
+    private static String downloaded(Activity screen, File file, String served) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(android.support.design.R.id.snackbar_action) != null);
+        assertEquals("View", ((TextView) root.findViewById(android.support.design.R.id.snackbar_action)).getText().toString());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/files/" + served).toPath()), Files.readAllBytes(file.toPath()));
+        return ((TextView) root.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void studentDownloadsHomeworkAndTeacherSeesWhatTheyAssigned() throws Exception {
+        HomeworkActivity homework = open(entry("student1", "student123", R.string.menu_homework), HomeworkActivity.class);
+        RecyclerView list = rows(homework, R.id.recyclerHomework, 2);
+        assertEquals("Mathematics", text(list, 0, R.id.txtSubject));
+        assertEquals("Exercise 3.2, questions 1 to 10", text(list, 0, R.id.txtDescription));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDownloadHw).performClick();
+        assertEquals("Homework downloaded successfully.", downloaded(homework,
+                new File(Constant.PATH_HOMEWORK_DIRECTORY, "maths_ex3.pdf"), "uploads/homework/maths_ex3.pdf"));
+
+        HomeworkActivity assigned = open(entry("teacher1", "teacher123", R.string.menu_homework), HomeworkActivity.class);
+        list = rows(assigned, R.id.recyclerHomework, 2);
+        assertEquals("Class 5", text(list, 1, R.id.txtClassName));
+        assertEquals("English", text(list, 1, R.id.txtSubject));
+    }
+
+    @Test
+    public void circularOpensWithItsDescriptionAndItsAttachmentDownloads() throws Exception {
+        CircularActivity circulars = open(entry("student1", "student123", R.string.circulars), CircularActivity.class);
+        RecyclerView list = rows(circulars, R.id.recyclerCircular, 2);
+        assertEquals("Annual sports day", text(list, 0, R.id.txtTitle));
+        assertEquals("01-03-2026", text(list, 0, R.id.txtPublishDate));
+        assertEquals("20-03-2026", text(list, 0, R.id.txtToDate));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReadMore).performClick();
+        CircularDetailActivity detail = open(nextStarted(circulars), CircularDetailActivity.class);
+        TextView description = detail.findViewById(R.id.txtDescription);
+        waitFor(() -> description.getText().length() > 0);
+        assertEquals("Sports day is on 20 March. Students come in their house colours.", description.getText().toString());
+        detail.findViewById(R.id.btnDownloadCircular).performClick();
+        assertEquals("Circular downloaded successfully.", downloaded(detail,
+                new File(Constant.PATH_CIRCULAR_DIRECTORY, "sports_day.pdf"), "uploads/circulars/sports_day.pdf"));
+    }
+}
