@@ -83,6 +83,8 @@ public class SchoolServer {
         Profile.register(this);
         Homework.register(this);
         Circulars.register(this);
+        Fees.register(this);
+        PaymentGateway.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

@@ -52,6 +52,9 @@ public class DashBoardActivity extends AppCompatActivity {
             addEntry(R.string.menu_homework, HomeworkActivity.class);
         }
         addEntry(R.string.circulars, CircularActivity.class);
+        if (groupName.equals("Student") || groupName.equals("Parent")) {
+            addEntry(R.string.pay_fees, PayFeesActivity.class);
+        }
     }
 
     private void addEntry(int label, final Class<?> screen) {
