@@ -85,6 +85,8 @@ public class SchoolServer {
         Circulars.register(this);
         Fees.register(this);
         PaymentGateway.register(this);
+        Hostel.register(this);
+        Library.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

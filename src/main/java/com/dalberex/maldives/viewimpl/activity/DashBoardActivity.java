@@ -55,6 +55,10 @@ public class DashBoardActivity extends AppCompatActivity {
         if (groupName.equals("Student") || groupName.equals("Parent")) {
             addEntry(R.string.pay_fees, PayFeesActivity.class);
         }
+        if ("Student".equals(groupName) || "Parent".equals(groupName)) {
+            addEntry(R.string.menu_hostel, HostelMainActivity.class);
+        }
+        addEntry(R.string.menu_library_panel, LibraryActivity.class);
     }
 
     private void addEntry(int label, final Class<?> screen) {

@@ -1,4 +1,25 @@
 package com.dalberex.maldives.pojo.hostel.hostel_change;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of hostel.php's change_room.
+ */
 public class RoomChangerEntity {
+
+    @SerializedName("success")
+    @Expose
+    private Integer success;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
