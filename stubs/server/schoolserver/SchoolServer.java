@@ -74,6 +74,7 @@ public class SchoolServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         Auth.register(this);
         TransferCertificates.register(this);
+        GatepassLeave.register(this);
         Transport.register(this);
         TrackingPaymentPage.register(this);
         Hr.register(this);

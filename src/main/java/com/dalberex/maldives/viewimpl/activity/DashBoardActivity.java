@@ -44,6 +44,8 @@ public class DashBoardActivity extends AppCompatActivity {
         addEntry(R.string.menu_timetable, TimetableActivity.class);
         if (groupName.equals("Student") || groupName.equals("Parent")) {
             addEntry(R.string.menu_course, CourseActivity.class);
+            addEntry(R.string.menu_gatepass, GatePassActivity.class);
+            addEntry(R.string.menu_leaves, LeaveActivity.class);
         }
         addEntry(R.string.tv_profile, ProfileActivity.class);
         addEntry(R.string.settings, SettingsActivity.class);
