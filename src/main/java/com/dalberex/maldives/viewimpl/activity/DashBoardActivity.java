@@ -56,6 +56,7 @@ public class DashBoardActivity extends AppCompatActivity {
         addEntry(R.string.circulars, CircularActivity.class);
         if (groupName.equals("Student") || groupName.equals("Parent")) {
             addEntry(R.string.pay_fees, PayFeesActivity.class);
+            addEntry(R.string.paid_fees, PaidFeesActivity.class);
         }
         if ("Student".equals(groupName) || "Parent".equals(groupName)) {
             addEntry(R.string.menu_hostel, HostelMainActivity.class);

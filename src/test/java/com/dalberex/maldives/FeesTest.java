@@ -1,13 +1,17 @@
 package com.dalberex.maldives;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalberex.maldives.commonmethod.Constant;
 import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
+import com.dalberex.maldives.viewimpl.activity.PaidFeesActivity;
 import com.dalberex.maldives.viewimpl.activity.PayFeesActivity;
 import com.dalberex.maldives.viewimpl.activity.PaymentActivity;
 import com.dalberex.maldives.viewimpl.activity.WebViewActivity;
@@ -16,31 +20,44 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PayFeesTest extends ServerTestBase {
+public class FeesTest extends ServerTestBase {
 
     private PayFeesActivity payFees;
     private RecyclerView list;
 
-    /** Signs student1 in and opens Pay fees from the dashboard; waits for the due fees. */
-    private void openPayFees() throws Exception {
+    /** Signs student1 in and taps the dashboard entry with this label; returns the screen it opens. */
+    private static Intent entry(int label) throws Exception {
         DashBoardActivity dashboard = open(signIn("student1", "student123"), DashBoardActivity.class);
         LinearLayout entries = dashboard.findViewById(R.id.entries);
         for (int i = 0; i < entries.getChildCount(); i++) {
             Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(R.string.pay_fees))) {
+            if (entry.getText().toString().equals(dashboard.getString(label))) {
                 entry.performClick();
             }
         }
-        payFees = open(nextStarted(dashboard), PayFeesActivity.class);
-        list = payFees.findViewById(R.id.recyclerPayFees);
+        return nextStarted(dashboard);
+    }
+
+    /** A list once its reply has arrived, laid out. */
+    private static RecyclerView rows(RecyclerView list) throws Exception {
         waitFor(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** Opens Pay fees from student1's dashboard; waits for the due fees. */
+    private void openPayFees() throws Exception {
+        payFees = open(entry(R.string.pay_fees), PayFeesActivity.class);
+        list = rows(payFees.findViewById(R.id.recyclerPayFees));
     }
 
     private CheckBox check(int row) {
@@ -117,5 +134,23 @@ public class PayFeesTest extends ServerTestBase {
         check(0);
         assertEquals("Please uncheck previous fees first.", ShadowToast.getTextOfLatestToast());
         assertTrue(first.isChecked());
+    }
+
+    @Test
+    public void paidBillsInvoiceDownloadsIntoTheInvoiceFolderAndOffersView() throws Exception {
+        PaidFeesActivity paid = open(entry(R.string.paid_fees), PaidFeesActivity.class);
+        RecyclerView bills = rows(paid.findViewById(R.id.recyclerPaidFees));
+        assertEquals(1, bills.getAdapter().getItemCount());
+        View bill = bills.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("B1001", ((TextView) bill.findViewById(R.id.txtBillNumber)).getText().toString());
+        assertEquals("MVR 2,500.00", ((TextView) bill.findViewById(R.id.txtPaidAmount)).getText().toString());
+
+        shadowOf(paid.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bill.findViewById(R.id.downloadInvoice).performClick();
+        View root = paid.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(android.support.design.R.id.snackbar_action) != null);
+        assertEquals("View", ((TextView) root.findViewById(android.support.design.R.id.snackbar_action)).getText().toString());
+        String pdf = new String(Files.readAllBytes(new File(Constant.PATH_INVOICE_DIRECTORY, "1_B1001.pdf").toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Invoice B1001)"));
     }
 }
