@@ -88,6 +88,7 @@ public class SchoolServer {
         PaymentGateway.register(this);
         Hostel.register(this);
         Library.register(this);
+        GalleryFolders.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::handle);
     }

@@ -62,6 +62,7 @@ public class DashBoardActivity extends AppCompatActivity {
             addEntry(R.string.menu_hostel, HostelMainActivity.class);
         }
         addEntry(R.string.menu_library_panel, LibraryActivity.class);
+        addEntry(R.string.gallery, GalleryActivity.class);
     }
 
     private void addEntry(int label, final Class<?> screen) {

@@ -65,9 +65,9 @@ public class GalleryAdapter extends BaseAdapter {
 
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgItem);
         TextView txtImgItem = (TextView) rowView.findViewById(R.id.txtImgItem);
-        // The cover address is the fixed gallery base plus the image id and ".png". For example,
+        // The cover address is the gallery path plus the image id and ".png". For example,
         // id 42 gives .../gallery/42.png.
-        String imageUrl = "https://school-portal.example/esh/upload/images/gallery/" + mImageList.get(position).getImageId() + ".png";
+        String imageUrl = galleryPath + mImageList.get(position).getImageId() + ".png";
         Glide.with(mContext).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
