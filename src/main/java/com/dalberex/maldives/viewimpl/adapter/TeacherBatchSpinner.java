@@ -1,42 +1,27 @@
 package com.dalberex.maldives.viewimpl.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.attendance.Teacherbatch;
 
 import java.util.List;
 
 /**
- * Rows of the batch spinner: the name shows, and the hidden txtClassId holds the id (the name on
- * the placeholder row, which has none).
+ * Rows of the batch spinner.
  */
-public class TeacherBatchSpinner extends ArrayAdapter<Teacherbatch> {
-
-    private Activity activity;
-    private int layout;
+public class TeacherBatchSpinner extends TeacherSpinner<Teacherbatch> {
 
     public TeacherBatchSpinner(Activity activity, int layout, List<Teacherbatch> list) {
         super(activity, layout, list);
-        this.activity = activity;
-        this.layout = layout;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
+    String name(Teacherbatch item) {
+        return item.getBatchName();
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(layout, parent, false);
-        Teacherbatch item = getItem(position);
-        ((TextView) row.findViewById(R.id.txtClassName)).setText(item.getBatchName());
-        ((TextView) row.findViewById(R.id.txtClassId)).setText(item.getBatchId() != null ? item.getBatchId() : item.getBatchName());
-        return row;
+    String id(Teacherbatch item) {
+        return item.getBatchId();
     }
 }

@@ -1,42 +1,27 @@
 package com.dalberex.maldives.viewimpl.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.attendance.Teachercourse;
 
 import java.util.List;
 
 /**
- * Rows of the class spinner: the name shows, and the hidden txtClassId holds the id (the name on
- * the placeholder row, which has none).
+ * Rows of the class spinner.
  */
-public class TeacherClassSpinner extends ArrayAdapter<Teachercourse> {
-
-    private Activity activity;
-    private int layout;
+public class TeacherClassSpinner extends TeacherSpinner<Teachercourse> {
 
     public TeacherClassSpinner(Activity activity, int layout, List<Teachercourse> list) {
         super(activity, layout, list);
-        this.activity = activity;
-        this.layout = layout;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
+    String name(Teachercourse item) {
+        return item.getCourseName();
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(layout, parent, false);
-        Teachercourse item = getItem(position);
-        ((TextView) row.findViewById(R.id.txtClassName)).setText(item.getCourseName());
-        ((TextView) row.findViewById(R.id.txtClassId)).setText(item.getCourseId() != null ? item.getCourseId() : item.getCourseName());
-        return row;
+    String id(Teachercourse item) {
+        return item.getCourseId();
     }
 }

@@ -1,42 +1,27 @@
 package com.dalberex.maldives.viewimpl.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.attendance.department.Lecture;
 
 import java.util.List;
 
 /**
- * Rows of the lecture spinner: the name shows, and the hidden txtClassId holds the id (the name on
- * the placeholder row, which has none).
+ * Rows of the lecture spinner.
  */
-public class TeacherLectureSpinner extends ArrayAdapter<Lecture> {
-
-    private Activity activity;
-    private int layout;
+public class TeacherLectureSpinner extends TeacherSpinner<Lecture> {
 
     public TeacherLectureSpinner(Activity activity, int layout, List<Lecture> list) {
         super(activity, layout, list);
-        this.activity = activity;
-        this.layout = layout;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
+    String name(Lecture item) {
+        return item.getTimingName();
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(layout, parent, false);
-        Lecture item = getItem(position);
-        ((TextView) row.findViewById(R.id.txtClassName)).setText(item.getTimingName());
-        ((TextView) row.findViewById(R.id.txtClassId)).setText(item.getTimingId() != null ? item.getTimingId() : item.getTimingName());
-        return row;
+    String id(Lecture item) {
+        return item.getTimingId();
     }
 }

@@ -1,42 +1,27 @@
 package com.dalberex.maldives.viewimpl.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.attendance.Section;
 
 import java.util.List;
 
 /**
- * Rows of the section spinner: the name shows, and the hidden txtClassId holds the id (the name on
- * the placeholder row, which has none).
+ * Rows of the section spinner.
  */
-public class TeacherSectionSpinner extends ArrayAdapter<Section> {
-
-    private Activity activity;
-    private int layout;
+public class TeacherSectionSpinner extends TeacherSpinner<Section> {
 
     public TeacherSectionSpinner(Activity activity, int layout, List<Section> list) {
         super(activity, layout, list);
-        this.activity = activity;
-        this.layout = layout;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
+    String name(Section item) {
+        return item.getSectionName();
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(layout, parent, false);
-        Section item = getItem(position);
-        ((TextView) row.findViewById(R.id.txtClassName)).setText(item.getSectionName());
-        ((TextView) row.findViewById(R.id.txtClassId)).setText(item.getSectionId() != null ? item.getSectionId() : item.getSectionName());
-        return row;
+    String id(Section item) {
+        return item.getSectionId();
     }
 }

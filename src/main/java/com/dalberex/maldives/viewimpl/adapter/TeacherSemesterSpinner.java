@@ -1,42 +1,27 @@
 package com.dalberex.maldives.viewimpl.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.dalberex.maldives.R;
 import com.dalberex.maldives.pojo.attendance.semster.Teachersemester;
 
 import java.util.List;
 
 /**
- * Rows of the semester spinner: the name shows, and the hidden txtClassId holds the id (the name on
- * the placeholder row, which has none).
+ * Rows of the semester spinner.
  */
-public class TeacherSemesterSpinner extends ArrayAdapter<Teachersemester> {
-
-    private Activity activity;
-    private int layout;
+public class TeacherSemesterSpinner extends TeacherSpinner<Teachersemester> {
 
     public TeacherSemesterSpinner(Activity activity, int layout, List<Teachersemester> list) {
         super(activity, layout, list);
-        this.activity = activity;
-        this.layout = layout;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
+    String name(Teachersemester item) {
+        return item.getSessionName();
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(layout, parent, false);
-        Teachersemester item = getItem(position);
-        ((TextView) row.findViewById(R.id.txtClassName)).setText(item.getSessionName());
-        ((TextView) row.findViewById(R.id.txtClassId)).setText(item.getSessionId() != null ? item.getSessionId() : item.getSessionName());
-        return row;
+    String id(Teachersemester item) {
+        return item.getSessionId();
     }
 }
