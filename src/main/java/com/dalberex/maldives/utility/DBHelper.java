@@ -57,6 +57,7 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         db.delete(TABLE_USER, null, null);
         db.insert(TABLE_USER, null, values);
+        close();
     }
 
     /**
@@ -91,6 +92,7 @@ public class DBHelper extends SQLiteOpenHelper {
             return user;
         } finally {
             c.close();
+            close();
         }
     }
 
@@ -98,6 +100,7 @@ public class DBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("force_password", forcePassword);
         getWritableDatabase().update(TABLE_USER, values, "email = ?", new String[]{email});
+        close();
     }
 
     /**
@@ -108,11 +111,14 @@ public class DBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("id", id);
         values.put("cyear", opyear);
-        return getWritableDatabase().update(TABLE_USER, values, "gid = ? AND group_name = ?",
+        boolean updated = getWritableDatabase().update(TABLE_USER, values, "gid = ? AND group_name = ?",
                 new String[]{String.valueOf(gid), groupName}) > 0;
+        close();
+        return updated;
     }
 
     public void deleteUser() {
         getWritableDatabase().delete(TABLE_USER, null, null);
+        close();
     }
 }
