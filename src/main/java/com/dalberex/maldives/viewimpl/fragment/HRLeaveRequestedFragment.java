@@ -20,11 +20,9 @@ import butterknife.OnClick;
 
 import com.dalberex.maldives.R;
 import com.dalberex.maldives.commonmethod.Constant;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.hrteacher.requisition.HRRequestLeaveEntity;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
 import java.util.Calendar;
@@ -90,15 +88,7 @@ public class HRLeaveRequestedFragment extends Fragment {
     @OnClick(R.id.btn_apply_leave)
     void onApplyClick(View view) {
         Resources resources = getResources();
-        User user = new DBHelper(getActivity()).getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(R.string.tag_teacher_leave));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
+        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_teacher_leave);
         map.put("reason", edReason.getText().toString());
         map.put("from_date", edFromDate.getText().toString());
         map.put("to_date", edToDate.getText().toString());

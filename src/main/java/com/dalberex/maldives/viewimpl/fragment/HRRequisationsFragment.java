@@ -10,11 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dalberex.maldives.R;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.hrteacher.requisition.ResponseRequisation;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
 import java.util.HashMap;
@@ -49,15 +47,7 @@ public class HRRequisationsFragment extends Fragment {
 
     private void submit() {
         Resources resources = getResources();
-        User user = new DBHelper(getActivity()).getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(R.string.tag_insert_requisition));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
+        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_insert_requisition);
         map.put("item", edItem.getText().toString());
         map.put("quantity", edQuantity.getText().toString());
         ApiInterface api = ApiClient.getClient(null, resources.getString(R.string.base_urll)).create(ApiInterface.class);

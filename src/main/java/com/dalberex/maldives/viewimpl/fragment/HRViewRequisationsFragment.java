@@ -11,12 +11,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dalberex.maldives.R;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.hrteacher.view.HRViewRequisationEntity;
 import com.dalberex.maldives.pojo.hrteacher.view.Requisition;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
 import java.util.ArrayList;
@@ -40,15 +38,7 @@ public class HRViewRequisationsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_hr_list, container, false);
         list = view.findViewById(R.id.list);
         Resources resources = getResources();
-        User user = new DBHelper(getActivity()).getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(R.string.tag_view_requisition));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
+        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_view_requisition);
         ApiInterface api = ApiClient.getClient(null, resources.getString(R.string.base_urll)).create(ApiInterface.class);
         api.getViewRequisition(map).enqueue(new Callback<HRViewRequisationEntity>() {
             @Override

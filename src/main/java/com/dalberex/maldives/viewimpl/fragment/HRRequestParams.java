@@ -1,0 +1,30 @@
+package com.dalberex.maldives.viewimpl.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.dalberex.maldives.R;
+import com.dalberex.maldives.pojo.User;
+import com.dalberex.maldives.utility.DBHelper;
+
+import java.util.HashMap;
+
+/**
+ * The fields every HR request sends: its tag and the signed-in user's name, group, branch and year.
+ */
+class HRRequestParams {
+
+    static HashMap<String, Object> of(Context context, int tag) {
+        Resources resources = context.getResources();
+        User user = new DBHelper(context).getUserDetails();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("tag", resources.getString(tag));
+        map.put("username", user.getEmail());
+        map.put("groupname", user.getGroupName());
+        map.put("Branch_id", user.getBranchId());
+        map.put("dbname", resources.getString(R.string.db_name));
+        map.put("instUrl", resources.getString(R.string.inst_url));
+        map.put("cyear", user.getCyear());
+        return map;
+    }
+}
