@@ -13,6 +13,8 @@ import com.dalberex.maldives.viewimpl.activity.ProfileActivity;
 import com.dalberex.maldives.viewimpl.activity.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +28,7 @@ public class ProfileSettingsPinTest extends ServerTestBase {
         ViewGroup entries = dash.findViewById(R.id.entries);
         for (int i = 0; i < entries.getChildCount(); i++) {
             Button button = (Button) entries.getChildAt(i);
-            if (button.getText().toString().equals(dash.getString(label))) {
+            if (button.getTag().equals(label)) {
                 button.performClick();
             }
         }
@@ -72,17 +74,25 @@ public class ProfileSettingsPinTest extends ServerTestBase {
     }
 
     @Test
-    public void hindiThenEnglishRelabelsSettingsAndTheScreensOpenedAfter() throws Exception {
-        DashBoardActivity dash = open(signIn("student1", "student123"), DashBoardActivity.class);
+    public void hindiThenEnglishRelabelsSettingsTheDashboardAndTheScreensOpenedAfter() throws Exception {
+        ActivityController<DashBoardActivity> home = Robolectric.buildActivity(DashBoardActivity.class,
+                signIn("student1", "student123")).setup();
+        DashBoardActivity dash = home.get();
         SettingsActivity settings = entry(dash, R.string.settings, SettingsActivity.class);
         choose(settings, R.id.txtHindi);
         assertEquals("सेटिंग्स", settings.getSupportActionBar().getTitle());
+        settings.onBackPressed();
+        home.pause().newIntent(nextStarted(settings)).resume();
+        Button transport = (Button) ((ViewGroup) dash.findViewById(R.id.entries)).getChildAt(0);
+        assertEquals("परिवहन", transport.getText().toString());
         ProfileActivity profile = profile(dash, "Asha Rao");
         assertEquals("प्रोफ़ाइल प्रवेश संख्या जन्म तिथि", profile.getSupportActionBar().getTitle() + " "
                 + text(profile, R.id.tvStudentId) + " " + text(profile, R.id.tvDob));
 
         choose(settings, R.id.txtEnglish);
         assertEquals("Settings", settings.getSupportActionBar().getTitle());
+        home.pause().resume();
+        assertEquals("Transport", transport.getText().toString());
         profile = profile(dash, "Asha Rao");
         assertEquals("Profile Admission No. Date of Birth", profile.getSupportActionBar().getTitle() + " "
                 + text(profile, R.id.tvStudentId) + " " + text(profile, R.id.tvDob));

@@ -1,6 +1,7 @@
 package com.dalberex.maldives.viewimpl.activity;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.dalberex.maldives.R;
+import com.dalberex.maldives.commonmethod.Constant;
 import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.transport.EtrackiEntity;
 import com.dalberex.maldives.serviceimpl.ApiClient;
@@ -65,9 +67,20 @@ public class DashBoardActivity extends AppCompatActivity {
         addEntry(R.string.gallery, GalleryActivity.class);
     }
 
+    /** Labels the entries in the chosen language, also when Settings brings this screen back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Resources resources = Constant.updateViews(this, Constant.language);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            Button button = (Button) entries.getChildAt(i);
+            button.setText(resources.getString((Integer) button.getTag()));
+        }
+    }
+
     private void addEntry(int label, final Class<?> screen) {
         Button button = new Button(this);
-        button.setText(label);
+        button.setTag(label);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +96,7 @@ public class DashBoardActivity extends AppCompatActivity {
      */
     private void addTransportEntry() {
         Button button = new Button(this);
-        button.setText(R.string.menu_transportroule);
+        button.setTag(R.string.menu_transportroule);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
