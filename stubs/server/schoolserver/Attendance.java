@@ -47,6 +47,12 @@ class Attendance {
             return reply;
         }
         JsonObject c = course(s, teacher, r.get("course_id"));
+        if ("get_student".equals(r.tag()) && (c == null || find(c.getAsJsonArray("batches"), "batch_id", r.get("batch_id")) == null)) {
+            // A class that is not the teacher's is answered as an empty one.
+            reply.addProperty("flag", "False");
+            reply.add("student_list", new JsonArray());
+            return reply;
+        }
         if (c == null) {
             return SchoolServer.error("Not one of your classes");
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bank's payment gateway page (pg_url: pgPayment.php?txnid=..&Branch_id=..&amount=..),
- * which is billing: it shows the pending transaction that its address names and answers unpaid,
+ * which is billing: it shows the pending transaction that its address names, with its saved amount, and answers unpaid,
  * leaving the transaction unpaid. It never takes a payment.
  */
 package schoolserver;
@@ -20,7 +20,7 @@ class PaymentGateway {
                 if (txn.get("txnid").getAsString().equals(r.get("txnid"))
                         && txn.get("branch_id").getAsString().equals(r.get("Branch_id"))) {
                     text = "Fees payment " + r.get("txnid") + " for " + txn.get("student_id").getAsString() + ": MVR "
-                            + r.get("amount") + ". Payment status: " + txn.get("status").getAsString();
+                            + txn.get("amount").getAsString() + ". Payment status: " + txn.get("status").getAsString();
                 }
             }
             return ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);

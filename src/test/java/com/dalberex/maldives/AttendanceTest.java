@@ -133,6 +133,9 @@ public class AttendanceTest extends ServerTestBase {
 
     @Test
     public void schoolTeacherTakesAttendanceOnceADay() throws Exception {
+        attendance("teacher1", "teacher123").findViewById(R.id.btnFetchStudent).performClick();
+        alertShows("No Data Found");
+
         AttendanceActivity screen = takeSchoolAttendance();
         JsonObject taken = lastTaken();
         assertEquals("C5 B2026 A MATH " + TODAY, taken.get("course_id").getAsString() + " " + taken.get("batch_id").getAsString()

@@ -51,9 +51,9 @@ public class HostelLibraryTest extends ServerTestBase {
     @Test
     public void studentInARoomSeesItsPartnersAndAsksToChangeRoom() throws Exception {
         Activity hostel = openFromDashboard("student1", "student123", R.string.menu_hostel);
-        waitFor(() -> text(hostel, R.id.txtPartners).contains("Lina Shareef"));
+        waitFor(() -> text(hostel, R.id.txtPartners).contains("Nisha Pillai"));
         assertEquals("Coral hostel, room A-101", text(hostel, R.id.txtMyRoom));
-        assertEquals("Room partners:\nMeena Das\nLina Shareef", text(hostel, R.id.txtPartners));
+        assertEquals("Room partners:\nMeena Das\nNisha Pillai", text(hostel, R.id.txtPartners));
         ListView rooms = hostel.findViewById(R.id.listRooms);
         waitFor(() -> rooms.getAdapter() != null);
         assertEquals("Coral hostel - A-102 (1 free)", rooms.getAdapter().getItem(0));

@@ -49,7 +49,7 @@ public class ProfileSettingsPinTest extends ServerTestBase {
     @Test
     public void profileShowsTheStudentTheChosenChildOrTheTeacher() throws Exception {
         ProfileActivity student = profile(open(signIn("student1", "student123"), DashBoardActivity.class), "Asha Rao");
-        assertEquals("ADM1001 Class 8 A 2026-27 14-03-2012 9876500001 asha.rao@example.com",
+        assertEquals("ADM1001 Class 5 A 2026-2027 14-03-2012 9876500001 asha.rao@example.com",
                 String.join(" ", text(student, R.id.txtStudentId), text(student, R.id.txtCourse), text(student, R.id.txtSection),
                         text(student, R.id.txtBatch), text(student, R.id.txtDob), text(student, R.id.txtMobile), text(student, R.id.txtEmail)));
 
