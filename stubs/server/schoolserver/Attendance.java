@@ -47,21 +47,15 @@ class Attendance {
             return reply;
         }
         JsonObject c = course(s, teacher, r.get("course_id"));
-        if ("get_student".equals(r.tag()) && (c == null || find(c.getAsJsonArray("batches"), "batch_id", r.get("batch_id")) == null)) {
-            // A class that is not the teacher's is answered as an empty one.
-            reply.addProperty("flag", "False");
-            reply.add("student_list", new JsonArray());
-            return reply;
-        }
         if (c == null) {
-            return SchoolServer.error("Not one of your classes");
+            return refuse(r, "Not one of your classes");
         }
         if ("get_batch".equals(r.tag())) {
             reply.add("teacherbatch", c.get("batches"));
             return reply;
         }
         if (find(c.getAsJsonArray("batches"), "batch_id", r.get("batch_id")) == null) {
-            return SchoolServer.error("No such batch in this class");
+            return refuse(r, "No such batch in this class");
         }
         switch (String.valueOf(r.tag())) {
             case "get_department":
@@ -93,6 +87,17 @@ class Attendance {
             default:
                 return null;
         }
+    }
+
+    /** Refuses a class that is not the teacher's, except that get_student answers it as an empty class. */
+    private static Object refuse(SchoolServer.Request r, String error) {
+        if (!"get_student".equals(r.tag())) {
+            return SchoolServer.error(error);
+        }
+        JsonObject reply = SchoolServer.reply(true);
+        reply.addProperty("flag", "False");
+        reply.add("student_list", new JsonArray());
+        return reply;
     }
 
     /** Stores who was present (a student sent with check true) and who was absent. */
