@@ -88,7 +88,7 @@ public class HRLeaveRequestedFragment extends Fragment {
     @OnClick(R.id.btn_apply_leave)
     void onApplyClick(View view) {
         Resources resources = getResources();
-        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_teacher_leave);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_teacher_leave);
         map.put("reason", edReason.getText().toString());
         map.put("from_date", edFromDate.getText().toString());
         map.put("to_date", edToDate.getText().toString());

@@ -47,7 +47,7 @@ public class HRRequisationsFragment extends Fragment {
 
     private void submit() {
         Resources resources = getResources();
-        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_insert_requisition);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_insert_requisition);
         map.put("item", edItem.getText().toString());
         map.put("quantity", edQuantity.getText().toString());
         ApiInterface api = ApiClient.getClient(null, resources.getString(R.string.base_urll)).create(ApiInterface.class);

@@ -38,7 +38,7 @@ public class HRSalryStructureFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_hr_list, container, false);
         list = view.findViewById(R.id.list);
         Resources resources = getResources();
-        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_salary_structure);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_salary_structure);
         ApiInterface api = ApiClient.getClient(null, resources.getString(R.string.base_urll)).create(ApiInterface.class);
         api.getHrSalryStructure(map).enqueue(new Callback<HRSryStrctureTeacherEntity>() {
             @Override

@@ -38,7 +38,7 @@ public class HRViewRequisationsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_hr_list, container, false);
         list = view.findViewById(R.id.list);
         Resources resources = getResources();
-        HashMap<String, Object> map = HRRequestParams.of(getActivity(), R.string.tag_view_requisition);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_view_requisition);
         ApiInterface api = ApiClient.getClient(null, resources.getString(R.string.base_urll)).create(ApiInterface.class);
         api.getViewRequisition(map).enqueue(new Callback<HRViewRequisationEntity>() {
             @Override

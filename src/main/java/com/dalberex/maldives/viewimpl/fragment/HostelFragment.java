@@ -1,7 +1,6 @@
 package com.dalberex.maldives.viewimpl.fragment;
 
 import android.app.Fragment;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalberex.maldives.R;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.hostel.HostelMainEntity;
 import com.dalberex.maldives.pojo.hostel.HostelRoom;
 import com.dalberex.maldives.pojo.hostel.hostel_change.RoomChangerEntity;
@@ -25,7 +23,6 @@ import com.dalberex.maldives.pojo.hostel.hostel_my_rooms.partner.Partner;
 import com.dalberex.maldives.pojo.hostel.hostel_room.RoomRequestEntity;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.Common;
 import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
@@ -81,18 +78,8 @@ public class HostelFragment extends Fragment {
     }
 
     private HashMap<String, Object> params(int tag) {
-        Resources resources = getResources();
-        DBHelper db = new DBHelper(getActivity());
-        User user = db.getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(tag));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("admission_no", db.getUserID());
-        map.put("Branch_id", user.getGroupName().equalsIgnoreCase("Parent") ? Common.BID : user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
+        HashMap<String, Object> map = RequestParams.forChild(getActivity(), tag);
+        map.put("admission_no", new DBHelper(getActivity()).getUserID());
         return map;
     }
 
@@ -169,63 +156,34 @@ public class HostelFragment extends Fragment {
     }
 
     private void requestRoom(HostelRoom room) {
+        HashMap<String, Object> map = params(hasRoom ? R.string.tag_change_room : R.string.tag_book_room);
+        map.put("room_id", room.getRoomId());
         if (hasRoom) {
-            HashMap<String, Object> map = params(R.string.tag_change_room);
-            map.put("room_id", room.getRoomId());
-            api.getRequestChangeRoom(map).enqueue(new Callback<RoomChangerEntity>() {
-                @Override
-                public void onResponse(Call<RoomChangerEntity> call, Response<RoomChangerEntity> response) {
-                    if (response.body() == null) {
-                        oops();
-                        return;
-                    }
-                    SKAlertDialog.showAlert(getActivity(), response.body().getMessage(), "OK");
-                    load();
-                }
-
-                @Override
-                public void onFailure(Call<RoomChangerEntity> call, Throwable t) {
-                    oops();
-                }
-            });
+            api.getRequestChangeRoom(map).enqueue(new MessageThenLoad<RoomChangerEntity>());
         } else {
-            HashMap<String, Object> map = params(R.string.tag_book_room);
-            map.put("room_id", room.getRoomId());
-            api.getRequestBook(map).enqueue(new Callback<RoomRequestEntity>() {
-                @Override
-                public void onResponse(Call<RoomRequestEntity> call, Response<RoomRequestEntity> response) {
-                    if (response.body() == null) {
-                        oops();
-                        return;
-                    }
-                    SKAlertDialog.showAlert(getActivity(), response.body().getMessage(), "OK");
-                    load();
-                }
-
-                @Override
-                public void onFailure(Call<RoomRequestEntity> call, Throwable t) {
-                    oops();
-                }
-            });
+            api.getRequestBook(map).enqueue(new MessageThenLoad<RoomRequestEntity>());
         }
     }
 
     private void exitHostel() {
-        api.getExitRequestHostel(params(R.string.tag_exit_hostel)).enqueue(new Callback<RoomExistEntity>() {
-            @Override
-            public void onResponse(Call<RoomExistEntity> call, Response<RoomExistEntity> response) {
-                if (response.body() == null) {
-                    oops();
-                    return;
-                }
-                SKAlertDialog.showAlert(getActivity(), response.body().getMessage(), "OK");
-                load();
-            }
+        api.getExitRequestHostel(params(R.string.tag_exit_hostel)).enqueue(new MessageThenLoad<RoomExistEntity>());
+    }
 
-            @Override
-            public void onFailure(Call<RoomExistEntity> call, Throwable t) {
+    /** Shows the message of a room request's or the exit's reply, then reloads the screen. */
+    private class MessageThenLoad<T extends RoomChangerEntity> implements Callback<T> {
+        @Override
+        public void onResponse(Call<T> call, Response<T> response) {
+            if (response.body() == null) {
                 oops();
+                return;
             }
-        });
+            SKAlertDialog.showAlert(getActivity(), response.body().getMessage(), "OK");
+            load();
+        }
+
+        @Override
+        public void onFailure(Call<T> call, Throwable t) {
+            oops();
+        }
     }
 }

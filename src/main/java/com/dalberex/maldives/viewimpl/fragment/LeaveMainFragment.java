@@ -1,7 +1,6 @@
 package com.dalberex.maldives.viewimpl.fragment;
 
 import android.app.Fragment;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +10,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalberex.maldives.R;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.leave.LeaveApplyEntity;
 import com.dalberex.maldives.pojo.leave.LeaveRequestedEntity;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.Common;
-import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
 import java.util.ArrayList;
@@ -55,26 +51,12 @@ public class LeaveMainFragment extends Fragment {
         return view;
     }
 
-    private HashMap<String, Object> params(int tag) {
-        Resources resources = getResources();
-        User user = new DBHelper(getActivity()).getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(tag));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getGroupName().equals("Parent") ? Common.BID : user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
-        return map;
-    }
-
     private ApiInterface api() {
         return ApiClient.getClient(null, getResources().getString(R.string.base_urll)).create(ApiInterface.class);
     }
 
     private void loadLeaves() {
-        api().getLeaveRequest(params(R.string.tag_leave_view)).enqueue(new Callback<LeaveRequestedEntity>() {
+        api().getLeaveRequest(RequestParams.forChild(getActivity(), R.string.tag_leave_view)).enqueue(new Callback<LeaveRequestedEntity>() {
             @Override
             public void onResponse(Call<LeaveRequestedEntity> call, Response<LeaveRequestedEntity> response) {
                 if (response.body() == null || response.body().getSuccess() != 1) {
@@ -97,7 +79,7 @@ public class LeaveMainFragment extends Fragment {
     }
 
     private void applyLeave() {
-        HashMap<String, Object> map = params(R.string.tag_leave_apply);
+        HashMap<String, Object> map = RequestParams.forChild(getActivity(), R.string.tag_leave_apply);
         map.put("from_date", edFromDate.getText().toString());
         map.put("to_date", edToDate.getText().toString());
         map.put("reason", edReason.getText().toString());

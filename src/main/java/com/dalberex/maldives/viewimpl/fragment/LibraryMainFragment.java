@@ -1,7 +1,6 @@
 package com.dalberex.maldives.viewimpl.fragment;
 
 import android.app.Fragment;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -12,18 +11,15 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dalberex.maldives.R;
-import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.library.BookCategory;
 import com.dalberex.maldives.pojo.library.LibraryMainListEntity;
 import com.dalberex.maldives.pojo.library.myloglibrary.LibraryLog;
 import com.dalberex.maldives.pojo.library.myloglibrary.MyLogsLibraryEntity;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
-import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
@@ -57,7 +53,7 @@ public class LibraryMainFragment extends Fragment {
             }
         });
         ApiInterface api = ApiClient.getClient(null, getResources().getString(R.string.base_urll)).create(ApiInterface.class);
-        api.getBookCategoryList(params(getActivity(), R.string.tag_book_category)).enqueue(new Callback<LibraryMainListEntity>() {
+        api.getBookCategoryList(RequestParams.of(getActivity(), R.string.tag_book_category)).enqueue(new Callback<LibraryMainListEntity>() {
             @Override
             public void onResponse(Call<LibraryMainListEntity> call, Response<LibraryMainListEntity> response) {
                 if (response.body() == null || response.body().getSuccess() != 1) {
@@ -77,7 +73,7 @@ public class LibraryMainFragment extends Fragment {
                 SKAlertDialog.showAlert(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }
         });
-        api.getMyLogLibrary(params(getActivity(), R.string.tag_my_log)).enqueue(new Callback<MyLogsLibraryEntity>() {
+        api.getMyLogLibrary(RequestParams.of(getActivity(), R.string.tag_my_log)).enqueue(new Callback<MyLogsLibraryEntity>() {
             @Override
             public void onResponse(Call<MyLogsLibraryEntity> call, Response<MyLogsLibraryEntity> response) {
                 if (response.body() == null || response.body().getSuccess() != 1) {
@@ -96,20 +92,5 @@ public class LibraryMainFragment extends Fragment {
             }
         });
         return view;
-    }
-
-    /** The fields every library.php request carries, with its tag. */
-    static HashMap<String, Object> params(android.content.Context context, int tag) {
-        Resources resources = context.getResources();
-        User user = new DBHelper(context).getUserDetails();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("tag", resources.getString(tag));
-        map.put("username", user.getEmail());
-        map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getBranchId());
-        map.put("dbname", resources.getString(R.string.db_name));
-        map.put("instUrl", resources.getString(R.string.inst_url));
-        map.put("cyear", user.getCyear());
-        return map;
     }
 }

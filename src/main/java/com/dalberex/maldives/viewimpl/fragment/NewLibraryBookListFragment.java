@@ -51,7 +51,7 @@ public class NewLibraryBookListFragment extends Fragment implements BookAdapter.
     }
 
     private void loadBooks() {
-        HashMap<String, Object> map = LibraryMainFragment.params(getActivity(), R.string.tag_book_list);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_book_list);
         map.put("category_id", getArguments().getString("category_id"));
         api.getBookList(map).enqueue(new Callback<BookMainEntity>() {
             @Override
@@ -74,7 +74,7 @@ public class NewLibraryBookListFragment extends Fragment implements BookAdapter.
 
     @Override
     public void didSelectItem(LibBook entity, int position) {
-        HashMap<String, Object> map = LibraryMainFragment.params(getActivity(), R.string.tag_book_request);
+        HashMap<String, Object> map = RequestParams.of(getActivity(), R.string.tag_book_request);
         map.put("book_id", entity.getBookId());
         api.getBookRequest(map).enqueue(new Callback<BookrequestEntity>() {
             @Override

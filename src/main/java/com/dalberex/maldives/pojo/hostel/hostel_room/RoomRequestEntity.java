@@ -1,25 +1,9 @@
 package com.dalberex.maldives.pojo.hostel.hostel_room;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.dalberex.maldives.pojo.hostel.hostel_change.RoomChangerEntity;
 
 /**
- * Reply of hostel.php's book_room.
+ * Reply of hostel.php's book_room: the same success and message as change_room's.
  */
-public class RoomRequestEntity {
-
-    @SerializedName("success")
-    @Expose
-    private Integer success;
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    public Integer getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class RoomRequestEntity extends RoomChangerEntity {
 }
