@@ -13,8 +13,8 @@ class Auth {
 
     static void register(SchoolServer s) {
         s.route("auth.php", r -> {
-            JsonObject user = s.user(r.get("Username"));
-            if (user == null || !user.get("password").getAsString().equals(r.get("Password"))) {
+            JsonObject user = s.signIn(r.get("Username"), r.get("Password"));
+            if (user == null) {
                 return SchoolServer.error("Invalid user name or password");
             }
             JsonObject reply = SchoolServer.reply(true);
@@ -49,8 +49,8 @@ class Auth {
             return SchoolServer.reply(true);
         });
         s.route("force_password.php", r -> {
-            JsonObject user = s.user(r.get("username"));
-            if (user == null || !user.get("password").getAsString().equals(r.get("password"))) {
+            JsonObject user = s.signIn(r.get("username"), r.get("password"));
+            if (user == null) {
                 return SchoolServer.error("Current password is wrong");
             }
             user.addProperty("password", r.get("newpassword"));
@@ -58,8 +58,8 @@ class Auth {
             return SchoolServer.reply(true);
         });
         s.route("esh/plugins/APIS/moduleapi.php", r -> {
-            JsonObject user = s.user(r.get("username"));
-            if (user == null || !user.get("password").getAsString().equals(r.get("pass"))) {
+            JsonObject user = s.signIn(r.get("username"), r.get("pass"));
+            if (user == null) {
                 return SchoolServer.error("Invalid user name or password");
             }
             JsonObject reply = SchoolServer.reply(true);

@@ -12,7 +12,7 @@ class Course {
 
     static void register(SchoolServer s) {
         s.route("subjectDetails.php", r -> {
-            JsonObject student = Timetable.studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }

@@ -22,13 +22,13 @@ class Fees {
     static void register(SchoolServer s) {
         // Unpaid fees of the student, one list per fee base in its sort order.
         s.route("fees_v2.php", "due_fees", r -> {
-            String student = student(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student for this user and branch");
             }
             Map<String, JsonArray> bases = new LinkedHashMap<>();
-            for (JsonObject fee : fees(s, student)) {
-                if (fee.get("paid_amount").getAsDouble() < fee.get("amount").getAsDouble()) {
+            for (JsonObject fee : fees(s, student.get("id").getAsString())) {
+                if (due(fee)) {
                     JsonObject due = fee.deepCopy();
                     due.addProperty("due_amount", fee.get("amount").getAsDouble() - fee.get("paid_amount").getAsDouble());
                     bases.computeIfAbsent(fee.get("fees_base_id").getAsString(), k -> new JsonArray()).add(due);
@@ -44,13 +44,13 @@ class Fees {
             return reply;
         });
         s.route("fees_v2.php", "paid", r -> {
-            String student = student(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student for this user and branch");
             }
             JsonArray bills = new JsonArray();
             for (JsonElement e : s.list("fee_bills")) {
-                if (e.getAsJsonObject().get("student_id").getAsString().equals(student)) {
+                if (e.getAsJsonObject().get("student_id").equals(student.get("id"))) {
                     bills.add(e);
                 }
             }
@@ -84,11 +84,11 @@ class Fees {
                 return SchoolServer.error("No fees chosen");
             }
             double total = 0;
+            List<JsonObject> fees = fees(s, student);
             for (JsonElement id : ids) {
                 JsonObject fee = null;
-                for (JsonObject f : fees(s, student)) {
-                    if (f.get("fees_id").getAsString().equals(id.getAsString())
-                            && f.get("paid_amount").getAsDouble() < f.get("amount").getAsDouble()) {
+                for (JsonObject f : fees) {
+                    if (f.get("fees_id").getAsString().equals(id.getAsString()) && due(f)) {
                         fee = f;
                     }
                 }
@@ -120,9 +120,9 @@ class Fees {
         });
         // Writes the bill's PDF and serves it from then on at its invoice address.
         s.route("esh/index.php", "createInvoicesPdf_new", r -> {
+            JsonObject user = s.student(r.get("student"));
             for (JsonElement e : s.list("fee_bills")) {
                 JsonObject bill = e.getAsJsonObject();
-                JsonObject user = s.student(bill.get("student_id").getAsString());
                 if (bill.get("bill_number").getAsString().equals(r.get("bill_number"))
                         && bill.get("student_id").getAsString().equals(r.get("student"))
                         && user.get("branch_id").getAsString().equals(r.get("Branch_id"))) {
@@ -145,28 +145,6 @@ class Fees {
         });
     }
 
-    /** The student the user stands for in this branch: themself, or a parent's child there. */
-    static String student(SchoolServer s, String username, String branchId) {
-        JsonObject user = s.user(username);
-        if (user == null) {
-            return null;
-        }
-        List<String> ids = new ArrayList<>();
-        if (user.has("children")) {
-            for (JsonElement id : user.getAsJsonArray("children")) {
-                ids.add(id.getAsString());
-            }
-        } else if (user.get("group_name").getAsString().equals("Student")) {
-            ids.add(user.get("id").getAsString());
-        }
-        for (String id : ids) {
-            if (s.student(id).get("branch_id").getAsString().equals(branchId)) {
-                return id;
-            }
-        }
-        return null;
-    }
-
     private static List<JsonObject> fees(SchoolServer s, String student) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.list("fees")) {
@@ -175,6 +153,11 @@ class Fees {
             }
         }
         return list;
+    }
+
+    /** Whether some of the fee is still unpaid. */
+    private static boolean due(JsonObject fee) {
+        return fee.get("paid_amount").getAsDouble() < fee.get("amount").getAsDouble();
     }
 
     private static double number(JsonObject o, String key) {

@@ -16,11 +16,11 @@ class GatepassLeave {
 
     static void register(SchoolServer s) {
         s.route("leave.php", "apply_gatepass", r -> {
-            JsonObject student = Timetable.studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }
-            if (blank(r.get("reason"))) {
+            if (SchoolServer.blank(r.get("reason"))) {
                 return SchoolServer.error("Please give the reason for the gatepass");
             }
             if (date(r.get("gatepass_date")) == null || !time(r.get("out_time")) || !time(r.get("in_time"))
@@ -34,7 +34,7 @@ class GatepassLeave {
             return reply;
         });
         s.route("leave.php", "view_gatepass", r -> {
-            JsonObject student = Timetable.studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }
@@ -43,11 +43,11 @@ class GatepassLeave {
             return reply;
         });
         s.route("leave.php", "apply_student_leave", r -> {
-            JsonObject student = Timetable.studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }
-            if (blank(r.get("reason"))) {
+            if (SchoolServer.blank(r.get("reason"))) {
                 return SchoolServer.error("Please give the reason for the leave");
             }
             Date from = date(r.get("from_date"));
@@ -61,7 +61,7 @@ class GatepassLeave {
             return reply;
         });
         s.route("leave.php", "view_student_leave", r -> {
-            JsonObject student = Timetable.studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }
@@ -91,10 +91,6 @@ class GatepassLeave {
             }
         }
         return mine;
-    }
-
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
     }
 
     private static Date date(String text) {

@@ -18,12 +18,7 @@ class Homework {
             if (student == null || !student.get("group_name").getAsString().equals("Student")) {
                 return SchoolServer.error("Only a student reads their homework");
             }
-            JsonObject classOf = null;
-            for (JsonElement e : s.list("courses")) {
-                if (e.getAsJsonObject().getAsJsonArray("students").contains(student.get("id"))) {
-                    classOf = e.getAsJsonObject();
-                }
-            }
+            JsonObject classOf = s.courseOf(student.get("id"));
             JsonArray list = new JsonArray();
             for (JsonElement e : s.list("homework")) {
                 JsonObject hw = e.getAsJsonObject();

@@ -115,25 +115,26 @@ class Hostel {
     /** A room of the student's branch, not their own, with a free bed. */
     private static boolean freeRoom(JsonObject room, JsonObject student) {
         return room.get("branch_id").equals(student.get("branch_id")) && freeBeds(room) > 0
-                && !residents(room).contains(" " + student.get("id").getAsString() + " ");
+                && !lives(room, student.get("id").getAsString());
     }
 
     private static int freeBeds(JsonObject room) {
         return room.get("beds").getAsInt() - room.getAsJsonArray("residents").size();
     }
 
-    /** The admission numbers of the room's residents, each between spaces. */
-    private static String residents(JsonObject room) {
-        StringBuilder ids = new StringBuilder(" ");
+    /** Whether the student with this admission number lives in the room. */
+    private static boolean lives(JsonObject room, String id) {
         for (JsonElement e : room.getAsJsonArray("residents")) {
-            ids.append(e.getAsJsonObject().get("admission_no").getAsString()).append(' ');
+            if (e.getAsJsonObject().get("admission_no").getAsString().equals(id)) {
+                return true;
+            }
         }
-        return ids.toString();
+        return false;
     }
 
     private static JsonObject roomOf(SchoolServer s, String id) {
         for (JsonElement e : s.data.getAsJsonObject("hostel").getAsJsonArray("rooms")) {
-            if (residents(e.getAsJsonObject()).contains(" " + id + " ")) {
+            if (lives(e.getAsJsonObject(), id)) {
                 return e.getAsJsonObject();
             }
         }

@@ -19,7 +19,7 @@ class Hr {
             if (user == null) {
                 return SchoolServer.error("No user with this user name");
             }
-            if (isEmpty(r.get("report_title")) || isEmpty(r.get("date")) || file == null) {
+            if (SchoolServer.blank(r.get("report_title")) || SchoolServer.blank(r.get("date")) || file == null) {
                 return SchoolServer.error("Please enter the title, the date and the file");
             }
             JsonObject report = new JsonObject();
@@ -46,7 +46,7 @@ class Hr {
             if (user == null) {
                 return SchoolServer.error("No user with this user name");
             }
-            if (isEmpty(r.get("item")) || !String.valueOf(r.get("quantity")).matches("[1-9][0-9]*")) {
+            if (SchoolServer.blank(r.get("item")) || !String.valueOf(r.get("quantity")).matches("[1-9][0-9]*")) {
                 return SchoolServer.error("Please enter the item and its quantity");
             }
             JsonObject requisition = new JsonObject();
@@ -79,7 +79,7 @@ class Hr {
             }
             String from = r.get("from_date");
             String to = r.get("to_date");
-            if (isEmpty(r.get("reason")) || isEmpty(from) || isEmpty(to)) {
+            if (SchoolServer.blank(r.get("reason")) || SchoolServer.blank(from) || SchoolServer.blank(to)) {
                 return SchoolServer.error("Please enter the reason and both dates");
             }
             // Dates come as yyyy-MM-dd, so their text order is their time order.
@@ -95,10 +95,6 @@ class Hr {
             s.list("teacher_leaves").add(leave);
             return message("Leave request sent");
         });
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.trim().isEmpty();
     }
 
     private static JsonObject message(String text) {

@@ -9,10 +9,9 @@ import java.util.Arrays;
 
 class Multipart {
 
-    /** One uploaded file: its name as sent, its type and its bytes. */
+    /** One uploaded file: its name as sent and its bytes. */
     static class Upload {
         String fileName;
-        String contentType;
         byte[] bytes;
     }
 
@@ -38,7 +37,6 @@ class Multipart {
             } else {
                 Upload upload = new Upload();
                 upload.fileName = fileName;
-                upload.contentType = headers.replaceFirst("(?is).*content-type:\\s*([^\\r\\n]+).*", "$1");
                 upload.bytes = content;
                 r.files.put(name, upload);
             }

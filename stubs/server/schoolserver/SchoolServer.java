@@ -68,6 +68,8 @@ public class SchoolServer {
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
+    /** The canonical path of stubs/files, the folder whose files are served as they are. */
+    private final String files = new File(STUBS, "files").getCanonicalPath();
 
     public SchoolServer() throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File(STUBS, "seed.json").toPath()),
@@ -127,15 +129,62 @@ public class SchoolServer {
         return null;
     }
 
-    /** The student with this admission number (their user id), or null. */
-    public JsonObject student(String admissionNo) {
+    /** The user with this signed-in name and password, or null. */
+    public JsonObject signIn(String username, String password) {
+        JsonObject user = user(username);
+        return user != null && user.get("password").getAsString().equals(password) ? user : null;
+    }
+
+    /** The user with this id (a student's admission number), or null. */
+    public JsonObject userById(String id) {
         for (JsonElement e : list("users")) {
-            JsonObject u = e.getAsJsonObject();
-            if (u.get("group_name").getAsString().equals("Student") && u.get("id").getAsString().equals(admissionNo)) {
-                return u;
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The student with this admission number (their user id), or null. */
+    public JsonObject student(String admissionNo) {
+        JsonObject u = userById(admissionNo);
+        return u != null && u.get("group_name").getAsString().equals("Student") ? u : null;
+    }
+
+    /** The student a request is about: the user when a student, a parent's child in that branch. */
+    public JsonObject studentOf(String username, String branchId) {
+        JsonObject user = user(username);
+        if (user == null) {
+            return null;
+        }
+        if (user.get("group_name").getAsString().equals("Student")) {
+            return user.get("branch_id").getAsString().equals(branchId) ? user : null;
+        }
+        if (user.has("children")) {
+            for (JsonElement id : user.getAsJsonArray("children")) {
+                JsonObject child = student(id.getAsString());
+                if (child.get("branch_id").getAsString().equals(branchId)) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The course (class and batch) that lists this student, or null. */
+    public JsonObject courseOf(JsonElement admissionNo) {
+        JsonObject course = null;
+        for (JsonElement e : list("courses")) {
+            if (e.getAsJsonObject().getAsJsonArray("students").contains(admissionNo)) {
+                course = e.getAsJsonObject();
+            }
+        }
+        return course;
+    }
+
+    /** Whether a sent field is missing or only spaces. */
+    public static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /** A reply object with success set: 1 when ok, else 0. */
@@ -175,12 +224,12 @@ public class SchoolServer {
         int status = 200;
         String type = "application/json; charset=utf-8";
         try {
-            Route route = routes.containsKey(r.path + "#" + r.tag()) ? routes.get(r.path + "#" + r.tag()) : routes.get(r.path);
-            File file = new File(new File(STUBS, "files"), r.path);
+            Route route = routes.getOrDefault(r.path + "#" + r.tag(), routes.get(r.path));
+            File file = new File(files, r.path);
             Object answer;
             if (route != null) {
                 answer = route.answer(r);
-            } else if (file.isFile() && file.getCanonicalPath().startsWith(new File(STUBS, "files").getCanonicalPath())) {
+            } else if (file.isFile() && file.getCanonicalPath().startsWith(files)) {
                 answer = Files.readAllBytes(file.toPath());
             } else {
                 answer = null;

@@ -20,7 +20,7 @@ class Timetable {
 
     static void register(SchoolServer s) {
         s.route("studentclgtimetable.php", r -> {
-            JsonObject student = studentOf(s, r.get("username"), r.get("Branch_id"));
+            JsonObject student = s.studentOf(r.get("username"), r.get("Branch_id"));
             if (student == null) {
                 return SchoolServer.error("No student found for this user and branch");
             }
@@ -37,7 +37,7 @@ class Timetable {
                     JsonArray detail = new JsonArray();
                     for (JsonElement p : d.getAsJsonObject().getAsJsonArray("periods")) {
                         JsonObject row = period(p.getAsJsonObject());
-                        JsonObject teacher = byId(s, p.getAsJsonObject().get("teacher").getAsString());
+                        JsonObject teacher = s.userById(p.getAsJsonObject().get("teacher").getAsString());
                         row.addProperty("teacher", teacher.get("first_name").getAsString() + " " + teacher.get("last_name").getAsString());
                         detail.add(row);
                     }
@@ -89,35 +89,6 @@ class Timetable {
             reply.add("tt", week);
             return reply;
         });
-    }
-
-    /** The student a request is about: the user when a student, a parent's child in that branch. */
-    static JsonObject studentOf(SchoolServer s, String username, String branchId) {
-        JsonObject user = s.user(username);
-        if (user == null) {
-            return null;
-        }
-        if (user.get("group_name").getAsString().equals("Student")) {
-            return user.get("branch_id").getAsString().equals(branchId) ? user : null;
-        }
-        if (user.has("children")) {
-            for (JsonElement id : user.getAsJsonArray("children")) {
-                JsonObject child = s.student(id.getAsString());
-                if (child.get("branch_id").getAsString().equals(branchId)) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject byId(SchoolServer s, String id) {
-        for (JsonElement e : s.list("users")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static JsonObject period(JsonObject p) {

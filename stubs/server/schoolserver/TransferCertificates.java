@@ -42,7 +42,7 @@ class TransferCertificates {
                 return SchoolServer.error("Only a student can apply for a transfer certificate");
             }
             for (String key : REQUIRED) {
-                if (r.get(key) == null || r.get(key).trim().isEmpty()) {
+                if (SchoolServer.blank(r.get(key))) {
                     return SchoolServer.error("Missing " + key);
                 }
             }
@@ -66,11 +66,10 @@ class TransferCertificates {
         o.addProperty("success", "1");
         o.add("school_admission_no", user.get("id"));
         o.addProperty("student_name", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString());
-        for (JsonElement e : s.list("courses")) {
-            if (e.getAsJsonObject().getAsJsonArray("students").contains(user.get("id"))) {
-                o.add("course_name", e.getAsJsonObject().get("course"));
-                o.add("batch_name", e.getAsJsonObject().get("batch"));
-            }
+        JsonObject course = s.courseOf(user.get("id"));
+        if (course != null) {
+            o.add("course_name", course.get("course"));
+            o.add("batch_name", course.get("batch"));
         }
         o.add("tc_date", tc.get("tc_date"));
         o.add("fees_pay_types_message", s.data.getAsJsonObject("tc_fee_pay_types").get(tc.get("fees_pay_types").getAsString()));
