@@ -1,12 +1,12 @@
 package com.dalberex.maldives.commonmethod;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Environment;
 
+import com.dalberex.maldives.utility.LocaleHelper;
+
 import java.io.File;
-import java.util.Locale;
 
 /**
  * App-wide settings: the chosen language and the folders downloads are written to.
@@ -27,8 +27,6 @@ public class Constant {
      */
     public static Resources updateViews(Context context, String lang) {
         language = lang;
-        Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(new Locale(lang));
-        return context.createConfigurationContext(configuration).getResources();
+        return LocaleHelper.onAttach(context).getResources();
     }
 }

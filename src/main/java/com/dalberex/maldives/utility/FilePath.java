@@ -39,15 +39,21 @@ public class FilePath {
      */
     public static File getPath(Context context, Uri uri) {
         File file = new File(context.getCacheDir(), new File(getFileName(context, uri)).getName());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        try {
+            copy(context.getContentResolver().openInputStream(uri), file);
         } catch (IOException e) {
             e.printStackTrace();
         }
         return file;
+    }
+
+    /** Writes what the stream holds into the file, and closes both. */
+    public static void copy(InputStream from, File file) throws IOException {
+        try (InputStream in = from; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 }

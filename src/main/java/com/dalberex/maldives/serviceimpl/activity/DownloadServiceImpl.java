@@ -5,14 +5,12 @@ import android.util.Log;
 import com.dalberex.maldives.commonmethod.Constant;
 import com.dalberex.maldives.serviceimpl.ApiClient;
 import com.dalberex.maldives.serviceimpl.ApiInterface;
+import com.dalberex.maldives.utility.FilePath;
 import com.dalberex.presentor.DownloadPresenter;
 import com.dalberex.service.DownloadService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -86,12 +84,6 @@ public class DownloadServiceImpl implements DownloadService {
         if (!folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("Cannot create " + folder);
         }
-        try (InputStream in = body.byteStream();
-             OutputStream out = new FileOutputStream(new File(folder, fileName))) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-        }
+        FilePath.copy(body.byteStream(), new File(folder, fileName));
     }
 }

@@ -27,24 +27,31 @@ import retrofit2.Response;
 public class DashBoardActivity extends AppCompatActivity {
 
     LinearLayout entries;
-    String groupName;
+    User user;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         entries = findViewById(R.id.entries);
-        groupName = new DBHelper(this).getUserDetails().getGroupName();
+        user = new DBHelper(this).getUserDetails();
+        String groupName = user.getGroupName();
+        boolean studentOrParent = groupName.equals("Student") || groupName.equals("Parent");
         if ("Student".equals(groupName)) {
-            addTransportEntry();
+            addEntry(R.string.menu_transportroule, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openTransport();
+                }
+            });
             addEntry(R.string.transfer_certificate, TransferCertificateActivity.class);
         }
-        if (!groupName.equals("Student") && !groupName.equals("Parent")) {
+        if (!studentOrParent) {
             addEntry(R.string.menu_hr_teacher, HRActivity.class);
         }
         addEntry(R.string.menu_attendance, AttendanceActivity.class);
         addEntry(R.string.menu_timetable, TimetableActivity.class);
-        if (groupName.equals("Student") || groupName.equals("Parent")) {
+        if (studentOrParent) {
             addEntry(R.string.menu_course, CourseActivity.class);
             addEntry(R.string.menu_gatepass, GatePassActivity.class);
             addEntry(R.string.menu_leaves, LeaveActivity.class);
@@ -56,11 +63,9 @@ public class DashBoardActivity extends AppCompatActivity {
             addEntry(R.string.menu_homework, HomeworkActivity.class);
         }
         addEntry(R.string.circulars, CircularActivity.class);
-        if (groupName.equals("Student") || groupName.equals("Parent")) {
+        if (studentOrParent) {
             addEntry(R.string.pay_fees, PayFeesActivity.class);
             addEntry(R.string.paid_fees, PaidFeesActivity.class);
-        }
-        if ("Student".equals(groupName) || "Parent".equals(groupName)) {
             addEntry(R.string.menu_hostel, HostelMainActivity.class);
         }
         addEntry(R.string.menu_library_panel, LibraryActivity.class);
@@ -79,14 +84,18 @@ public class DashBoardActivity extends AppCompatActivity {
     }
 
     private void addEntry(int label, final Class<?> screen) {
-        Button button = new Button(this);
-        button.setTag(label);
-        button.setOnClickListener(new View.OnClickListener() {
+        addEntry(label, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(DashBoardActivity.this, screen));
             }
         });
+    }
+
+    private void addEntry(int label, View.OnClickListener onClick) {
+        Button button = new Button(this);
+        button.setTag(label);
+        button.setOnClickListener(onClick);
         entries.addView(button);
     }
 
@@ -94,36 +103,27 @@ public class DashBoardActivity extends AppCompatActivity {
      * The transport entry asks the tracking subscription first: a subscribed student gets the
      * routes, an unsubscribed one the subscription screen with its details.
      */
-    private void addTransportEntry() {
-        Button button = new Button(this);
-        button.setTag(R.string.menu_transportroule);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                User user = new DBHelper(DashBoardActivity.this).getUserDetails();
-                ApiClient.connectRetrofit(getString(R.string.subscription_url)).create(ApiInterface.class)
-                        .getEtrackiDetails(getString(R.string.tag_etracki_details), user.getBranchId(),
-                                user.getDbName(), user.getEmail())
-                        .enqueue(new Callback<EtrackiEntity>() {
-                            @Override
-                            public void onResponse(Call<EtrackiEntity> call, Response<EtrackiEntity> response) {
-                                if (response.body() == null || response.body().getSuccess() != 1) {
-                                    onFailure(call, null);
-                                } else if ("1".equals(response.body().getDetails().getEtrackiStatus())) {
-                                    startActivity(new Intent(DashBoardActivity.this, TransportActivity.class));
-                                } else {
-                                    startActivity(new Intent(DashBoardActivity.this, SubscribeActivity.class)
-                                            .putExtra("detail", response.body().getDetails()));
-                                }
-                            }
+    private void openTransport() {
+        ApiClient.connectRetrofit(getString(R.string.subscription_url)).create(ApiInterface.class)
+                .getEtrackiDetails(getString(R.string.tag_etracki_details), user.getBranchId(),
+                        user.getDbName(), user.getEmail())
+                .enqueue(new Callback<EtrackiEntity>() {
+                    @Override
+                    public void onResponse(Call<EtrackiEntity> call, Response<EtrackiEntity> response) {
+                        if (response.body() == null || response.body().getSuccess() != 1) {
+                            onFailure(call, null);
+                        } else if ("1".equals(response.body().getDetails().getEtrackiStatus())) {
+                            startActivity(new Intent(DashBoardActivity.this, TransportActivity.class));
+                        } else {
+                            startActivity(new Intent(DashBoardActivity.this, SubscribeActivity.class)
+                                    .putExtra("detail", response.body().getDetails()));
+                        }
+                    }
 
-                            @Override
-                            public void onFailure(Call<EtrackiEntity> call, Throwable t) {
-                                SKAlertDialog.showAlert(DashBoardActivity.this, getString(R.string.message_oops), "OK");
-                            }
-                        });
-            }
-        });
-        entries.addView(button);
+                    @Override
+                    public void onFailure(Call<EtrackiEntity> call, Throwable t) {
+                        SKAlertDialog.showAlert(DashBoardActivity.this, getString(R.string.message_oops), "OK");
+                    }
+                });
     }
 }

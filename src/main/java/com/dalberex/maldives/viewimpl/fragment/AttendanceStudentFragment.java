@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalberex.maldives.R;
+import com.dalberex.maldives.pojo.User;
 import com.dalberex.maldives.pojo.attendance.AttendanceEntity;
 import com.dalberex.maldives.presentorimpl.AttendancePresenterImpl;
 import com.dalberex.maldives.utility.DBHelper;
@@ -37,11 +38,10 @@ public class AttendanceStudentFragment extends Fragment implements AttendanceVie
         listAttendance = view.findViewById(R.id.listAttendance);
         progressDialogFragment = new ProgressDialogFragment();
         Resources resources = getResources();
-        DBHelper dbHelper = new DBHelper(getActivity());
+        User user = new DBHelper(getActivity()).getUserDetails();
         new AttendancePresenterImpl(this).attendanceCall(resources.getString(R.string.tag_attendance),
-                dbHelper.getUserDetails().getEmail(), dbHelper.getUserDetails().getGroupName(),
-                dbHelper.getUserDetails().getBranchId(), resources.getString(R.string.db_name),
-                resources.getString(R.string.inst_url), dbHelper.getUserDetails().getCyear(),
+                user.getEmail(), user.getGroupName(), user.getBranchId(), resources.getString(R.string.db_name),
+                resources.getString(R.string.inst_url), user.getCyear(),
                 resources.getString(R.string.base_urll));
         return view;
     }

@@ -16,7 +16,6 @@ import com.dalberex.maldives.pojo.gatepass.ApplyGatepassEntity;
 import com.dalberex.maldives.pojo.gatepass.ViewGatepassRequestEntity;
 import com.dalberex.maldives.presentorimpl.GatepassPresenterImpl;
 import com.dalberex.maldives.presentorimpl.GatepassReqPresenterImpl;
-import com.dalberex.maldives.utility.Common;
 import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.utility.SKAlertDialog;
 import com.dalberex.maldives.view.GatepassReqView;
@@ -54,10 +53,6 @@ public class GatepassMainFragment extends Fragment implements GatepassView, Gate
         return view;
     }
 
-    private String branchId(User user) {
-        return user.getGroupName().equals("Parent") ? Common.BID : user.getBranchId();
-    }
-
     private void applyGatepass() {
         Resources resources = getResources();
         User user = new DBHelper(getActivity()).getUserDetails();
@@ -65,7 +60,7 @@ public class GatepassMainFragment extends Fragment implements GatepassView, Gate
         entity.setTag(resources.getString(R.string.tag_gatepass_apply));
         entity.setUsername(user.getEmail());
         entity.setGroupname(user.getGroupName());
-        entity.setBranchId(branchId(user));
+        entity.setBranchId(RequestParams.branchId(user));
         entity.setDbname(resources.getString(R.string.db_name));
         entity.setCyear(user.getCyear());
         entity.setGatepassDate(edDate.getText().toString());
@@ -79,7 +74,7 @@ public class GatepassMainFragment extends Fragment implements GatepassView, Gate
         Resources resources = getResources();
         User user = new DBHelper(getActivity()).getUserDetails();
         new GatepassReqPresenterImpl(this).gatepassReqCall(resources.getString(R.string.tag_gatepass_view),
-                user.getEmail(), user.getGroupName(), branchId(user), resources.getString(R.string.db_name),
+                user.getEmail(), user.getGroupName(), RequestParams.branchId(user), resources.getString(R.string.db_name),
                 resources.getString(R.string.inst_url), user.getCyear(), resources.getString(R.string.base_urll));
     }
 

@@ -47,6 +47,7 @@ public class HostelFragment extends Fragment {
     ListView listRooms;
     Button btnExit;
     boolean hasRoom;
+    String admissionNo;
     List<HostelRoom> rooms = new ArrayList<>();
     ApiInterface api;
 
@@ -61,6 +62,7 @@ public class HostelFragment extends Fragment {
         listRooms = view.findViewById(R.id.listRooms);
         btnExit = view.findViewById(R.id.btnExit);
         api = ApiClient.getClient(null, getResources().getString(R.string.base_urll)).create(ApiInterface.class);
+        admissionNo = new DBHelper(getActivity()).getUserID();
         listRooms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
@@ -79,7 +81,7 @@ public class HostelFragment extends Fragment {
 
     private HashMap<String, Object> params(int tag) {
         HashMap<String, Object> map = RequestParams.forChild(getActivity(), tag);
-        map.put("admission_no", new DBHelper(getActivity()).getUserID());
+        map.put("admission_no", admissionNo);
         return map;
     }
 

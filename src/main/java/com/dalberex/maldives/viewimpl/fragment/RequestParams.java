@@ -17,25 +17,30 @@ import java.util.HashMap;
 class RequestParams {
 
     static HashMap<String, Object> of(Context context, int tag) {
+        return fields(context, tag, false);
+    }
+
+    /** The same, except that a parent sends the chosen child's branch. */
+    static HashMap<String, Object> forChild(Context context, int tag) {
+        return fields(context, tag, true);
+    }
+
+    /** The branch a request about a student is for: a parent's chosen child's (Common.BID), else the user's. */
+    static String branchId(User user) {
+        return user.getGroupName().equals("Parent") ? Common.BID : user.getBranchId();
+    }
+
+    private static HashMap<String, Object> fields(Context context, int tag, boolean forChild) {
         Resources resources = context.getResources();
         User user = new DBHelper(context).getUserDetails();
         HashMap<String, Object> map = new HashMap<>();
         map.put("tag", resources.getString(tag));
         map.put("username", user.getEmail());
         map.put("groupname", user.getGroupName());
-        map.put("Branch_id", user.getBranchId());
+        map.put("Branch_id", forChild ? branchId(user) : user.getBranchId());
         map.put("dbname", resources.getString(R.string.db_name));
         map.put("instUrl", resources.getString(R.string.inst_url));
         map.put("cyear", user.getCyear());
-        return map;
-    }
-
-    /** The same, except that a parent sends the chosen child's branch (Common.BID). */
-    static HashMap<String, Object> forChild(Context context, int tag) {
-        HashMap<String, Object> map = of(context, tag);
-        if ("Parent".equals(map.get("groupname"))) {
-            map.put("Branch_id", Common.BID);
-        }
         return map;
     }
 }
