@@ -6,9 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -39,15 +37,7 @@ public class AttendanceTest extends ServerTestBase {
 
     /** Signs in and opens Attendance from the dashboard. */
     private static AttendanceActivity attendance(String user, String password) throws Exception {
-        DashBoardActivity dashboard = open(signIn(user, password), DashBoardActivity.class);
-        LinearLayout entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(R.string.menu_attendance))) {
-                entry.performClick();
-            }
-        }
-        return open(nextStarted(dashboard), AttendanceActivity.class);
+        return open(fromDashboard(user, password, R.string.menu_attendance), AttendanceActivity.class);
     }
 
     /** Picks the row of a spinner that shows name, once it has loaded. */
@@ -95,10 +85,6 @@ public class AttendanceTest extends ServerTestBase {
 
     private static CheckBox check(Activity list, int row) {
         return rows(list).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.check);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void alertShows(String message) throws Exception {

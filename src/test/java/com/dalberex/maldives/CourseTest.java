@@ -15,7 +15,7 @@ public class CourseTest extends ServerTestBase {
 
     @Test
     public void studentSeesTheirCourseBatchAndSubjects() throws Exception {
-        CourseActivity screen = open(TimetableTest.fromDashboard("student1", "student123", R.string.menu_course), CourseActivity.class);
+        CourseActivity screen = open(fromDashboard("student1", "student123", R.string.menu_course), CourseActivity.class);
         TextView course = screen.findViewById(R.id.txtCourse);
         waitFor(() -> course.getText().length() > 0);
         assertEquals("Class 5", course.getText().toString());

@@ -4,13 +4,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalberex.maldives.commonmethod.Constant;
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.PaidFeesActivity;
 import com.dalberex.maldives.viewimpl.activity.PayFeesActivity;
 import com.dalberex.maldives.viewimpl.activity.PaymentActivity;
@@ -35,15 +32,7 @@ public class FeesTest extends ServerTestBase {
 
     /** Signs student1 in and taps the dashboard entry with this label; returns the screen it opens. */
     private static Intent entry(int label) throws Exception {
-        DashBoardActivity dashboard = open(signIn("student1", "student123"), DashBoardActivity.class);
-        LinearLayout entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(label))) {
-                entry.performClick();
-            }
-        }
-        return nextStarted(dashboard);
+        return fromDashboard("student1", "student123", label);
     }
 
     /** A list once its reply has arrived, laid out. */

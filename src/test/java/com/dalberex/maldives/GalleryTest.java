@@ -2,13 +2,10 @@ package com.dalberex.maldives;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalberex.maldives.commonmethod.Constant;
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.GalleryActivity;
 import com.dalberex.maldives.viewimpl.activity.GalleryDetailActivity;
 import com.dalberex.maldives.viewimpl.activity.ImagesActivity;
@@ -35,15 +32,7 @@ public class GalleryTest extends ServerTestBase {
 
     /** Signs in as student1, opens the gallery and the folder with this name. */
     private static GalleryDetailActivity folder(String name) throws Exception {
-        DashBoardActivity dashboard = open(signIn("student1", "student123"), DashBoardActivity.class);
-        ViewGroup entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(R.string.gallery))) {
-                entry.performClick();
-            }
-        }
-        GalleryActivity gallery = open(nextStarted(dashboard), GalleryActivity.class);
+        GalleryActivity gallery = open(fromDashboard("student1", "student123", R.string.gallery), GalleryActivity.class);
         GridView folders = grid(gallery.getWindow().getDecorView(), R.id.simpleGridView, 2);
         for (int i = 0; i < folders.getChildCount(); i++) {
             if (((TextView) folders.getChildAt(i).findViewById(R.id.txtImgItem)).getText().toString().equals(name)) {

@@ -1,12 +1,8 @@
 package com.dalberex.maldives;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.GatePassActivity;
 import com.dalberex.maldives.viewimpl.activity.LeaveActivity;
 import com.google.gson.JsonObject;
@@ -17,22 +13,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 public class GatepassLeaveTest extends ServerTestBase {
-
-    /** Signs in and opens the dashboard entry with this label. */
-    private static Intent fromDashboard(String user, String password, int label) throws Exception {
-        DashBoardActivity dash = open(signIn(user, password), DashBoardActivity.class);
-        ViewGroup entries = dash.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((TextView) entries.getChildAt(i)).getText().toString().equals(dash.getString(label))) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return nextStarted(dash);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     private static void waitForMessage(String message) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

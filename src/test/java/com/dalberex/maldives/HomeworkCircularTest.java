@@ -1,17 +1,13 @@
 package com.dalberex.maldives;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.dalberex.maldives.commonmethod.Constant;
 import com.dalberex.maldives.viewimpl.activity.CircularActivity;
 import com.dalberex.maldives.viewimpl.activity.CircularDetailActivity;
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.HomeworkActivity;
 
 import org.junit.Test;
@@ -23,19 +19,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 public class HomeworkCircularTest extends ServerTestBase {
-
-    /** Signs in and taps the dashboard entry with this label; returns the screen it opens. */
-    private static Intent entry(String user, String password, int label) throws Exception {
-        DashBoardActivity dashboard = open(signIn(user, password), DashBoardActivity.class);
-        ViewGroup entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(label))) {
-                entry.performClick();
-            }
-        }
-        return nextStarted(dashboard);
-    }
 
     /** The list's rows once its reply has arrived. */
     private static RecyclerView rows(Activity screen, int id, int count) throws Exception {
@@ -62,7 +45,7 @@ public class HomeworkCircularTest extends ServerTestBase {
 
     @Test
     public void studentDownloadsHomeworkAndTeacherSeesWhatTheyAssigned() throws Exception {
-        HomeworkActivity homework = open(entry("student1", "student123", R.string.menu_homework), HomeworkActivity.class);
+        HomeworkActivity homework = open(fromDashboard("student1", "student123", R.string.menu_homework), HomeworkActivity.class);
         RecyclerView list = rows(homework, R.id.recyclerHomework, 2);
         assertEquals("Mathematics", text(list, 0, R.id.txtSubject));
         assertEquals("Exercise 3.2, questions 1 to 10", text(list, 0, R.id.txtDescription));
@@ -70,7 +53,7 @@ public class HomeworkCircularTest extends ServerTestBase {
         assertEquals("Homework downloaded successfully.", downloaded(homework,
                 new File(Constant.PATH_HOMEWORK_DIRECTORY, "maths_ex3.pdf"), "uploads/homework/maths_ex3.pdf"));
 
-        HomeworkActivity assigned = open(entry("teacher1", "teacher123", R.string.menu_homework), HomeworkActivity.class);
+        HomeworkActivity assigned = open(fromDashboard("teacher1", "teacher123", R.string.menu_homework), HomeworkActivity.class);
         list = rows(assigned, R.id.recyclerHomework, 2);
         assertEquals("Class 5", text(list, 1, R.id.txtClassName));
         assertEquals("English", text(list, 1, R.id.txtSubject));
@@ -78,7 +61,7 @@ public class HomeworkCircularTest extends ServerTestBase {
 
     @Test
     public void circularOpensWithItsDescriptionAndItsAttachmentDownloads() throws Exception {
-        CircularActivity circulars = open(entry("student1", "student123", R.string.circulars), CircularActivity.class);
+        CircularActivity circulars = open(fromDashboard("student1", "student123", R.string.circulars), CircularActivity.class);
         RecyclerView list = rows(circulars, R.id.recyclerCircular, 2);
         assertEquals("Annual sports day", text(list, 0, R.id.txtTitle));
         assertEquals("01-03-2026", text(list, 0, R.id.txtPublishDate));

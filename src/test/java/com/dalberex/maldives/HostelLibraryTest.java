@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
-import com.dalberex.maldives.viewimpl.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -21,24 +17,11 @@ import static org.junit.Assert.assertEquals;
 
 public class HostelLibraryTest extends ServerTestBase {
 
-    /** Starts the app, signs in and opens the dashboard entry with this label. */
+    /** Signs in and opens the dashboard entry with this label. */
     @SuppressWarnings("unchecked")
     private static Activity openFromDashboard(String user, String password, int label) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        DashBoardActivity dashboard = open(signIn(user, password), DashBoardActivity.class);
-        LinearLayout entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            TextView entry = (TextView) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(label))) {
-                entry.performClick();
-            }
-        }
-        Intent next = nextStarted(dashboard);
+        Intent next = fromDashboard(user, password, label);
         return open(next, (Class<Activity>) Class.forName(next.getComponent().getClassName()));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out and taps its row at this position. */

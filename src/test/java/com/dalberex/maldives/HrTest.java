@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,15 +50,7 @@ public class HrTest extends ServerTestBase {
     /** Signs teacher1 in, opens HR from the dashboard and then the tile with this id. */
     private HRActivity openHr(int tile) throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        DashBoardActivity dashboard = open(signIn("teacher1", "teacher123"), DashBoardActivity.class);
-        LinearLayout entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            TextView entry = (TextView) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(R.string.menu_hr_teacher))) {
-                entry.performClick();
-            }
-        }
-        HRActivity hr = open(nextStarted(dashboard), HRActivity.class);
+        HRActivity hr = open(fromDashboard("teacher1", "teacher123", R.string.menu_hr_teacher), HRActivity.class);
         hr.findViewById(tile).performClick();
         ShadowLooper.idleMainLooper();
         return hr;

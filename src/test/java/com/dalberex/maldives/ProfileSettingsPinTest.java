@@ -25,18 +25,7 @@ public class ProfileSettingsPinTest extends ServerTestBase {
 
     /** Taps the dashboard entry with this label and starts the screen it opens. */
     private static <T extends Activity> T entry(DashBoardActivity dash, int label, Class<T> type) throws Exception {
-        ViewGroup entries = dash.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button button = (Button) entries.getChildAt(i);
-            if (button.getTag().equals(label)) {
-                button.performClick();
-            }
-        }
-        return open(nextStarted(dash), type);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return open(entry(dash, label), type);
     }
 
     /** Opens the profile and waits until the server's reply has filled in the name. */

@@ -3,8 +3,10 @@ package com.dalberex.maldives;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.LoginActivity;
 
 import org.junit.After;
@@ -66,6 +68,30 @@ public abstract class ServerTestBase {
         ((TextView) login.findViewById(R.id.ed_password)).setText(password);
         login.findViewById(R.id.btn_submit).performClick();
         return nextStarted(login);
+    }
+
+    /** Taps the dashboard entry with this label; returns the Intent of the screen it opens. */
+    public static Intent entry(DashBoardActivity dash, int label) throws Exception {
+        ViewGroup entries = dash.findViewById(R.id.entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entries.getChildAt(i).getTag().equals(label)) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return nextStarted(dash);
+    }
+
+    /** Signs in and taps the dashboard entry with this label; returns the Intent of the screen it opens. */
+    public static Intent fromDashboard(String user, String password, int label) throws Exception {
+        return entry(open(signIn(user, password), DashBoardActivity.class), label);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Starts the screen that an Intent names, as the app would. */

@@ -1,15 +1,12 @@
 package com.dalberex.maldives;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.TimetableActivity;
 import com.dalberex.maldives.viewimpl.adapter.ViewPagerAdapter;
 
@@ -22,19 +19,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 public class TimetableTest extends ServerTestBase {
-
-    /** Signs in, and opens the dashboard entry with this label. */
-    static Intent fromDashboard(String user, String password, int label) throws Exception {
-        DashBoardActivity dash = open(signIn(user, password), DashBoardActivity.class);
-        ViewGroup entries = dash.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dash.getString(label))) {
-                entry.performClick();
-            }
-        }
-        return nextStarted(dash);
-    }
 
     /** The rows a RecyclerView shows, each as the texts of its views joined by spaces. */
     static List<String> rows(RecyclerView list) {

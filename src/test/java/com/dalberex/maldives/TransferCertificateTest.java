@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,22 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TransferCertificateTest extends ServerTestBase {
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void studentWithoutApplicationFillsAndSubmitsTheForm() throws Exception {
         DashBoardActivity dash = open(signIn("student1", "student123"), DashBoardActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ViewGroup entries = dash.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((TextView) entries.getChildAt(i)).getText().toString().equals(dash.getString(R.string.transfer_certificate))) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        TransferCertificateActivity tc = open(nextStarted(dash), TransferCertificateActivity.class);
+        TransferCertificateActivity tc = open(entry(dash, R.string.transfer_certificate), TransferCertificateActivity.class);
         waitFor(() -> tc.findViewById(R.id.outerlayout).getVisibility() == View.VISIBLE);
 
         tc.findViewById(R.id.dob).performClick();

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
-import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.MapActivity;
 import com.dalberex.maldives.viewimpl.activity.SubscribeActivity;
 import com.dalberex.maldives.viewimpl.activity.TransportActivity;
@@ -23,15 +21,7 @@ public class TransportTest extends ServerTestBase {
 
     /** Signs in and taps the dashboard's transport entry; returns the screen it opens. */
     private Intent transportEntry(String user, String password) throws Exception {
-        DashBoardActivity dashboard = open(signIn(user, password), DashBoardActivity.class);
-        ViewGroup entries = dashboard.findViewById(R.id.entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            Button entry = (Button) entries.getChildAt(i);
-            if (entry.getText().toString().equals(dashboard.getString(R.string.menu_transportroule))) {
-                entry.performClick();
-            }
-        }
-        return nextStarted(dashboard);
+        return fromDashboard(user, password, R.string.menu_transportroule);
     }
 
     private static String text(ViewGroup group, int child) {
