@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -94,11 +95,12 @@ public class AttendanceTest extends ServerTestBase {
         });
     }
 
-    /** Posts the screen's marks; returns the screen the post opens. */
-    private static Intent post(PostAttendanceActivity screen, String alert) throws Exception {
+    /** Posts the screen's marks; returns the screen the post opens, once the server's message shows. */
+    private static Intent post(PostAttendanceActivity screen, String message) throws Exception {
         screen.findViewById(R.id.btnPostAttendance).performClick();
-        alertShows(alert);
-        return nextStarted(screen);
+        Intent next = nextStarted(screen);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        return next;
     }
 
     /** teacher1 marks Asha present and Meena absent in Mathematics of Class 5 today. */

@@ -34,11 +34,15 @@ public class MapPresenterImpl implements MapPresenter {
 
     @Override
     public void onCurrentLocationFailure(int errorCode, String message) {
-
+        if (mapView != null){
+            mapView.onServiceError(message);
+        }
     }
 
     @Override
     public void onLogFailedMessage(String message) {
-
+        if (mapView != null){
+            mapView.onFailedMessage(message);
+        }
     }
 }

@@ -53,6 +53,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     @Override
     public void onPgParamsFailure(int statusCode, String message) {
         if (paymentView != null) {
+            paymentView.hideProgress();
             paymentView.onServiceError(message);
         }
     }

@@ -13,12 +13,19 @@ public class AttBatchEntity {
     @SerializedName("success")
     @Expose
     private Integer success;
+    @SerializedName("error_msg")
+    @Expose
+    private String errorMessage;
     @SerializedName("teacherbatch")
     @Expose
     private List<Teacherbatch> teacherbatch;
 
     public Integer getSuccess() {
         return success;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
     }
 
     public List<Teacherbatch> getTeacherbatch() {

@@ -13,12 +13,19 @@ public class AttClassEntity {
     @SerializedName("success")
     @Expose
     private Integer success;
+    @SerializedName("error_msg")
+    @Expose
+    private String errorMessage;
     @SerializedName("teachercourse")
     @Expose
     private List<Teachercourse> teachercourse;
 
     public Integer getSuccess() {
         return success;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
     }
 
     public List<Teachercourse> getTeachercourse() {

@@ -68,7 +68,7 @@ public class ExcessAmountServiceImpl implements CommonService{
                 // Reached when no reply could be parsed. 500 is a fixed code, not the HTTP status.
                 Log.d("FAILURE....",t.toString());
                 t.printStackTrace();
-                paymentPresenter.onPgParamsFailure(500, "Oops! Something went wrong. Please try again");
+                paymentPresenter.onExcessAmountFailure(500, "Oops! Something went wrong. Please try again");
             }
         });
 

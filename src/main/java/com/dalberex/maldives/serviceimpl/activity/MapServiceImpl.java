@@ -60,11 +60,11 @@ public class MapServiceImpl implements MapService {
                 }
             }
 
-            // There is no presenter call here, so the presenter hears nothing after a network or
-            // parse failure.
+            // A network or parse failure reaches the presenter with the fixed code 500.
             @Override
             public void onFailure(Call<MapEntity> call, Throwable t) {
                 t.printStackTrace();
+                mapPresenter.onCurrentLocationFailure(500, "Oops! Something went wrong. Please try again");
             }
         });
     }

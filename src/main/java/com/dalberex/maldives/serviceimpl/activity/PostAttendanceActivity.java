@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -136,7 +137,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
                     if(response.body()!=null){
                         StudentSchoolSubmitEntity submitEntity=response.body();
                         if(submitEntity.getSuccess()==1){
-                            SKAlertDialog.showAlert(PostAttendanceActivity.this,submitEntity.getAlert(),"OK");
+                            Toast.makeText(getApplicationContext(),submitEntity.getAlert(),Toast.LENGTH_LONG).show();
                             // On success the dashboard starts and this screen finishes, so Back
                             // does not return to the submitted form.
                             Intent intent=new Intent(PostAttendanceActivity.this, DashBoardActivity.class);
@@ -164,7 +165,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
                     if(response.body()!=null){
                         StudentSchoolSubmitEntity submitEntity=response.body();
                         if(submitEntity.getSuccess()==1){
-                            SKAlertDialog.showAlert(PostAttendanceActivity.this,submitEntity.getAlert(),"OK");
+                            Toast.makeText(getApplicationContext(),submitEntity.getAlert(),Toast.LENGTH_LONG).show();
                             Intent intent=new Intent(PostAttendanceActivity.this, DashBoardActivity.class);
                             startActivity(intent);
                             finish();

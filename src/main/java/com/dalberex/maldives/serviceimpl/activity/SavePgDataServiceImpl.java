@@ -56,8 +56,8 @@ public class SavePgDataServiceImpl implements SavePgDataService {
             public void onFailure(Call<PgDataEntity> call, Throwable t) {
                 Log.d("FAILURE....",t.toString());
                 t.printStackTrace();
-                // Transport failures are reported through onPgParamsFailure with code 500.
-                paymentPresenter.onPgParamsFailure(500,"Oops! Something went wrong. Please try again");
+                // Transport failures are reported through onSavePgDataFailure with code 500.
+                paymentPresenter.onSavePgDataFailure(500,"Oops! Something went wrong. Please try again");
             }
         });
     }

@@ -44,11 +44,15 @@ public class TeacherAttBatchServiceImpl implements CircularDetailService {
 
                 if(response.body()!=null){
                     AttBatchEntity loginEntity=response.body();
-                    // Only success == 1 reaches the presenter. Any other value, or a null body,
-                    // produces no presenter callback at all.
+                    // Only success == 1 reaches onBatchSuccess. Any other value shows the body's
+                    // error message, and a null body the HTTP reason phrase.
                     if(loginEntity.getSuccess()==1){
                         teacherAttPresenter.onBatchSuccess(loginEntity);
+                    }else {
+                        teacherAttPresenter.onLogFailedMessage(loginEntity.getErrorMessage());
                     }
+                }else {
+                    teacherAttPresenter.onLogFailedMessage(response.message());
                 }
 
             }

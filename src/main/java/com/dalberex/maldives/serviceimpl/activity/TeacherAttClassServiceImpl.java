@@ -41,12 +41,15 @@ public class TeacherAttClassServiceImpl implements CommonService {
 
                 if(response.body()!=null){
                     AttClassEntity loginEntity=response.body();
-                    // success is matched by its string form. Other values and a null body end with
-                    // no presenter callback, so onPrepareCall gets no matching success or error
-                    // here.
+                    // success is matched by its string form. Other values show the body's error
+                    // message, and a null body the HTTP reason phrase.
                     if(loginEntity.getSuccess().toString().equalsIgnoreCase("1")){
                        teacherAttPresenter.onClassSuccess(loginEntity);
+                    }else {
+                        teacherAttPresenter.onLogFailedMessage(loginEntity.getErrorMessage());
                     }
+                }else {
+                    teacherAttPresenter.onLogFailedMessage(response.message());
                 }
 
             }

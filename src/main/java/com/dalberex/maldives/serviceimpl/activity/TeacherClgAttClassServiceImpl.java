@@ -50,7 +50,11 @@ public class TeacherClgAttClassServiceImpl implements CommonService {
                     // "1.0" does not match.
                     if(attClassEntity.getSuccess().toString().equalsIgnoreCase("1")){
                         teacherAttPresenter.onClassSuccess(attClassEntity);
+                    }else {
+                        teacherAttPresenter.onLogFailedMessage(attClassEntity.getErrorMessage());
                     }
+                }else {
+                    teacherAttPresenter.onLogFailedMessage(response.message());
                 }
             }
             @Override

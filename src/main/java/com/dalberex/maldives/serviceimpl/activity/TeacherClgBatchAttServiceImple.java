@@ -50,8 +50,12 @@ private TeacherAttPresenter teacherAttPresenter;
                     // numeric 1 passes.
                     if(attBatchEntity.getSuccess()==1){
                         teacherAttPresenter.onBatchSuccess(attBatchEntity);
+                    }else {
+                        teacherAttPresenter.onLogFailedMessage(attBatchEntity.getErrorMessage());
                     }
 
+                }else {
+                    teacherAttPresenter.onLogFailedMessage(response.message());
                 }
             }
             @Override

@@ -75,7 +75,7 @@ TransferCertiPresenter transferCertiPresenter;
                   if(response.body().getSuccess()==1){
                       transferCertiPresenter.onGenerateTransferSuccess(response.body());
                   }else {
-                      transferCertiPresenter.onLogFailedMessage(response.message());
+                      transferCertiPresenter.onLogFailedMessage(response.body().getMessage());
                   }
                 }else {
                     // body() is null for non-2xx replies, so the HTTP reason phrase is reported
