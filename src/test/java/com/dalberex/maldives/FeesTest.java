@@ -15,6 +15,9 @@ import com.dalberex.maldives.viewimpl.activity.WebViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,7 +80,14 @@ public class FeesTest extends ServerTestBase {
 
     @Test
     public void dueFeesArePaidThroughTheGatewayPage() throws Exception {
-        openPayFees();
+        ActivityController<PayFeesActivity> opening = Robolectric.buildActivity(PayFeesActivity.class, entry(R.string.pay_fees)).create();
+        payFees = opening.get();
+        // Tapped before the due fees have arrived.
+        payFees.findViewById(R.id.btnPayNow).performClick();
+        assertEquals("Please select atleast one fees", dialogMessage());
+        ShadowDialog.reset();
+        opening.start().resume().visible();
+        list = rows(payFees.findViewById(R.id.recyclerPayFees));
         assertEquals(3, list.getAdapter().getItemCount());
         TextView name = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvfName);
         assertEquals("Transport fee", name.getText().toString());

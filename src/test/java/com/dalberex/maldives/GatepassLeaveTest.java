@@ -1,5 +1,6 @@
 package com.dalberex.maldives;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,9 @@ public class GatepassLeaveTest extends ServerTestBase {
         waitForMessage("Gatepass request sent for 2026-06-15");
         waitFor(() -> "2026-06-15   10:00 - 12:30   Eye check-up   Pending".equals(row(list, 1)));
         assertEquals("ADM1001", server.list("gatepasses").get(1).getAsJsonObject().get("admission_no").getAsString());
+
+        GatePassActivity turned = recreated(screen.getIntent(), GatePassActivity.class);
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,6 +110,9 @@ public class HrTest extends ServerTestBase {
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Basic: 30000", list.getAdapter().getItem(0));
         assertEquals("Provident fund: -3600", list.getAdapter().getItem(2));
+
+        HRActivity turned = recreated(hr.getIntent(), HRActivity.class);
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

@@ -53,6 +53,9 @@ public class ProfileSettingsPinTest extends ServerTestBase {
 
         ProfileActivity teacher = profile(open(signIn("teacher1", "teacher123"), DashBoardActivity.class), "Sunita Iyer");
         assertEquals("T-107 Teacher", text(teacher, R.id.txtEmpId) + " " + text(teacher, R.id.txtGroupName));
+
+        ProfileActivity turned = recreated(teacher.getIntent(), ProfileActivity.class);
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     /** Taps a language and confirms it in the dialog. */

@@ -99,6 +99,11 @@ public abstract class ServerTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the screen that an Intent names, then has the system recreate it, as on rotation. */
+    public static <T extends Activity> T recreated(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().recreate().get();
+    }
+
     /** The message of the latest dialog shown, once one shows. */
     public static String dialogMessage() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -84,11 +84,18 @@ public class SignInTest extends ServerTestBase {
     }
 
     @Test
-    public void forcedPasswordChangeNeedsTheCurrentPassword() throws Exception {
+    public void forcedPasswordChangeNeedsTheNewPasswordTwiceAndTheCurrentOne() throws Exception {
         Intent next = signIn("newstudent", "first123");
         ForcePasswordActivity force = open(next, ForcePasswordActivity.class);
+        type(force, R.id.input_current, "first123");
+        force.findViewById(R.id.btn_change_password).performClick();
+        assertEquals("Please enter new password", ShadowToast.getTextOfLatestToast());
+        type(force, R.id.input_new_password, "second123");
+        type(force, R.id.input_confirm_password, "second132");
+        force.findViewById(R.id.btn_change_password).performClick();
+        assertEquals("New and confirm password do not match", ShadowToast.getTextOfLatestToast());
+
         ((TextView) force.findViewById(R.id.input_current)).setText("wrong");
-        ((TextView) force.findViewById(R.id.input_new_password)).setText("second123");
         ((TextView) force.findViewById(R.id.input_confirm_password)).setText("second123");
         force.findViewById(R.id.btn_change_password).performClick();
         waitFor(() -> "Error.".equals(ShadowToast.getTextOfLatestToast()));

@@ -7,8 +7,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,20 +23,34 @@ import com.dalberex.maldives.viewimpl.activity.DashBoardActivity;
 import com.dalberex.maldives.viewimpl.activity.TransferCertificateActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TransferCertificateTest extends ServerTestBase {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void studentWithoutApplicationFillsAndSubmitsTheForm() throws Exception {
@@ -83,6 +99,10 @@ public class TransferCertificateTest extends ServerTestBase {
         padView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 150, 0));
         pad.findViewById(R.id.DoneButton).performClick();
         assertEquals("signature.png", ((TextView) tc.findViewById(R.id.signatureImageName)).getText().toString());
+        // The pad opened again and closed with Done, undrawn, keeps the signature.
+        tc.findViewById(R.id.signatureUploadImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.DoneButton).performClick();
+        assertEquals("Please draw signature", ShadowToast.getTextOfLatestToast());
         type(tc, R.id.commentFeedback, "Good teachers");
         type(tc, R.id.reasonFeedback, "Moving city");
 
@@ -92,6 +112,10 @@ public class TransferCertificateTest extends ServerTestBase {
         assertEquals(1, server.list("transfer_certificates").size());
 
         type(tc, R.id.contactnumberVal, "9876543210");
+        // Sent at 15:00 or so, local time.
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = (15 - utcHour + 24) % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 12 ? offset - 24 : offset)));
         tc.findViewById(R.id.generatePinBtn).performClick();
         assertEquals("Your transfer certificate application has been submitted", dialogMessage());
         JsonObject stored = server.list("transfer_certificates").get(1).getAsJsonObject();
@@ -103,6 +127,40 @@ public class TransferCertificateTest extends ServerTestBase {
         assertEquals("Very Good", stored.get("cashier_services_feedback").getAsString());
         assertEquals("passport photo", new String(Base64.decode(stored.get("id_passport_image_path").getAsString(), Base64.DEFAULT)));
         assertTrue(stored.get("guardian_signature_image_path").getAsString().length() > 0);
+        assertTrue(Integer.parseInt(stored.get("created_date").getAsString().substring(11, 13)) >= 15);
+    }
+
+    /** Answers the screen's latest permission request as the user would. */
+    private static void answer(Activity screen, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Whether the screen has started the camera since last asked. */
+    private static boolean cameraStarted(Activity screen) {
+        boolean camera = false;
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            camera |= MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction());
+        }
+        return camera;
+    }
+
+    @Test
+    public void theCameraStartsOnlyForAPhotoWithItsGrant() throws Exception {
+        DashBoardActivity dash = open(signIn("student1", "student123"), DashBoardActivity.class);
+        TransferCertificateActivity tc = open(entry(dash, R.string.transfer_certificate), TransferCertificateActivity.class);
+        tc.findViewById(R.id.signatureUploadImg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answer(tc, PackageManager.PERMISSION_GRANTED);
+        assertFalse(cameraStarted(tc));
+
+        tc.findViewById(R.id.idUploadImg).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        answer(tc, PackageManager.PERMISSION_DENIED);
+        assertFalse(cameraStarted(tc));
     }
 
     @Test

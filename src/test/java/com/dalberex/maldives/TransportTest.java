@@ -14,6 +14,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +45,9 @@ public class TransportTest extends ServerTestBase {
         assertEquals("07:20", ((TextView) row.findViewById(R.id.txtStopTime)).getText().toString());
 
         row.performClick();
-        MapActivity map = open(nextStarted(transport), MapActivity.class);
+        long scheduled = scheduledThreads();
+        ActivityController<MapActivity> opened = Robolectric.buildActivity(MapActivity.class, nextStarted(transport)).setup();
+        MapActivity map = opened.get();
         ViewGroup shown = (ViewGroup) map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         // The map shows its camera, then the stop marker, then a bus marker once a poll answers.
         waitFor(() -> shown.getChildCount() == 3);
@@ -51,6 +57,16 @@ public class TransportTest extends ServerTestBase {
         String at = Double.valueOf(bus.get("latitude").getAsString()) + "," + Double.valueOf(bus.get("longitude").getAsString());
         assertEquals(at, text(shown, 2));
         assertEquals("camera " + at + " zoom 15.0", text(shown, 0));
+
+        // Leaving the map ends its polling.
+        opened.pause().stop().destroy();
+        waitFor(() -> scheduledThreads() == scheduled);
+    }
+
+    /** Live threads that wait for the next run of a scheduled task. */
+    private static long scheduledThreads() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.toString(stack).contains("DelayedWorkQueue")).count();
     }
 
     @Test

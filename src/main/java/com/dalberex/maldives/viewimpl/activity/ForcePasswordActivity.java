@@ -72,13 +72,22 @@ public class ForcePasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the stored email with the current and new password. Parent accounts send Common.BID as
-     * the branch; every other group sends its own stored branch id. The group check ignores case.
+     * Posts the stored email with the current and new password, once the new password is given
+     * and typed the same in the confirm field. Parent accounts send Common.BID as the branch; every
+     * other group sends its own stored branch id. The group check ignores case.
      */
     private void forcePasswordTask() {
         String username = db.getUserDetails().getEmail();
         String pwd = inputCurrent.getText().toString();
         String newPwd = inputNewPwd.getText().toString();
+        if (newPwd.trim().isEmpty()) {
+            Toast.makeText(ForcePasswordActivity.this, "Please enter new password", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!newPwd.equals(inputConfirmPwd.getText().toString())) {
+            Toast.makeText(ForcePasswordActivity.this, "New and confirm password do not match", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String dbName=getResources().getString(R.string.db_name);
         if (db.getUserDetails().getGroupName().equalsIgnoreCase("Parent")){
             bid= Common.BID;

@@ -30,7 +30,10 @@ public class GatePassActivity extends AppCompatActivity {
         //Initializing the FragmentManager and FragmentTransaction...
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, new GatepassMainFragment()).commit();
+        // A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new GatepassMainFragment()).commit();
+        }
 
         //Update Viewss
         updateViews();

@@ -39,7 +39,10 @@ public class HRActivity extends AppCompatActivity {
         //Initializing the FragmentManager and FragmentTransaction...
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, new HRMainFragment()).commit();
+        // A recreated screen gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new HRMainFragment()).commit();
+        }
         updateViews();
     }
 

@@ -38,6 +38,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     private String latitude, longitude, stopName;
     private String journeyId;
     String tagCurrentLocation;
+    private ScheduledExecutorService scheduler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +80,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     }
 
 
-    // Polls the bus location every 20 seconds
+    // Polls the bus location every 20 seconds, until the screen is destroyed
     private void startGettingUpdates(){
-        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(5);
+        scheduler = Executors.newScheduledThreadPool(5);
         // An initial delay of 0 runs the first poll at once, then one every 20 seconds measured
         // from each start.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -104,6 +105,14 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         // User email and branch id are read again from the local database on every poll.
         mapPresenter.currentLocationCall(tagCurrentLocation,db.getUserDetails().getEmail(),journeyId,db.getUserDetails().getBranchId(),tacking_url);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override

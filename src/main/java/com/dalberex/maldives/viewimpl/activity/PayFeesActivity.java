@@ -122,7 +122,7 @@ public class PayFeesActivity extends AppCompatActivity implements PayFeesView, P
             @Override
             public void onClick(View v) {
                 // Disabled at once so repeated taps cannot start several payment requests. It is
-                // enabled again in onResume and when nothing is selected.
+                // enabled again in onResume, when nothing is selected and when a request fails.
                 mButtonPayNow.setEnabled(false);
                 payfees();
 
@@ -211,12 +211,14 @@ public class PayFeesActivity extends AppCompatActivity implements PayFeesView, P
         }
         SKAlertDialog.showAlert(this, toShow, "OK");
         hideProgress();
+        mButtonPayNow.setEnabled(true);
     }
 
     @Override
     public void onServiceError(String error) {
         SKAlertDialog.showAlert(this, getApplication().getResources().getString(R.string.message_oops), "OK");
         hideProgress();
+        mButtonPayNow.setEnabled(true);
     }
 
     /**
@@ -234,7 +236,8 @@ public class PayFeesActivity extends AppCompatActivity implements PayFeesView, P
         totalDiscountAmount = 0;
         selectedFeesId = new ArrayList<>();
 
-        List<DueFee> mDueFeeList = payFeesAdapter.getmDueFeeList();
+        // Until the due fees have arrived there is no adapter, and so nothing to pay.
+        List<DueFee> mDueFeeList = payFeesAdapter == null ? new ArrayList<DueFee>() : payFeesAdapter.getmDueFeeList();
 
         selectedFeesId = new ArrayList<>();
         selectedFees = new ArrayList<>();

@@ -26,6 +26,10 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         db = new DBHelper(this);
+        // A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // getUserDetails() is read again in each test, so the group comes from the database at
         // that moment.

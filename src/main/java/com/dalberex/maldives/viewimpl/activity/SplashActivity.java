@@ -13,6 +13,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public static String baseUrl="";
     DBHelper db;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // After 6000 ms, a stored user ID skips login. Without one, the login screen opens and the
         // splash closes.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -46,6 +47,13 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the delay ends opens no other screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * A force-password value of "1" sends the user to the parent or dashboard screen, chosen by
      * group name. Any other value opens ForcePasswordActivity.
@@ -55,13 +63,13 @@ public class SplashActivity extends AppCompatActivity {
             if (db.getUserDetails().getGroupName().equalsIgnoreCase("Parent")) {
                 Intent intent = new Intent(this, ChildUserParentActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
             } else {
                 Intent intent = new Intent(this, DashBoardActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
             }

@@ -109,11 +109,11 @@ public class SubscribeActivity extends AppCompatActivity {
 
             }
 
-            // A network failure only dismisses the dialog; the user sees no message.
             @Override
             public void onFailure(Call<SubscriptionEntity> call, Throwable t) {
                 progressDialogFragment.dismiss();
                 t.printStackTrace();
+                Toast.makeText(SubscribeActivity.this, "Unable to subscribe.", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -135,6 +135,10 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
 
     private static final int CAMERA_PERMISSION_CODE = 3;
     private static final int GALLERY_PERMISSION_CODE = 109;
+    /**
+     * The signature pad's storage request; its answer starts nothing.
+     */
+    private static final int SIGNATURE_PERMISSION_CODE = 110;
     ProgressDialogFragment progressDialogFragment;
     /**
      * Folder and file name of the camera photo. They are set before the capture intent starts and
@@ -366,7 +370,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                     ActivityCompat.requestPermissions(TransferCertificateActivity.this,
                             new String[] {Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            GALLERY_PERMISSION_CODE);
+                            SIGNATURE_PERMISSION_CODE);
                 }
                 final Dialog dialog = new Dialog(TransferCertificateActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -380,6 +384,8 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                 String FILE = Environment.getExternalStorageDirectory()+"/signature.png";
                 file = new File(FILE);
                 file.delete();
+                // A new pad starts undrawn, so Done wants a stroke on this pad.
+                gestureTouch = false;
 
                 gestureView = (GestureOverlayView) dialog.findViewById(R.id.signaturePad);
                 gestureView.setDrawingCacheEnabled(true);
@@ -460,9 +466,13 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                                 encodedCustomerSignature = Base64.encodeToString(bytes64, Base64.DEFAULT);
                                 Log.d("documentbase64",encodedCustomerSignature);
                                 fos64.close();
+                                ostream.close();
                             }
                             catch(Exception e){
                                 e.printStackTrace();
+                                // An unsaved signature is not reported as done.
+                                gestureTouch = false;
+                                Toast.makeText(TransferCertificateActivity.this, "Unable to save signature", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -640,7 +650,9 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
 
         // The full stream is loaded into a single byte array before encoding, so memory use grows
         // with the file size.
-        byte[] bytes64=getBytes(getContentResolver().openInputStream(uri));
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        byte[] bytes64=getBytes(inputStream);
+        inputStream.close();
 
         return  Base64.encodeToString(bytes64, Base64.DEFAULT);
     }
@@ -674,8 +686,12 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                                 Toast.LENGTH_LONG).show();
                     }
                 }
-                // After the camera grant, storage is checked next, and a missing storage grant
-                // leads to a second request under GALLERY_PERMISSION_CODE.
+                // Without the camera grant no photo is taken. After the camera grant, storage is
+                // checked next, and a missing storage grant leads to a second request under
+                // GALLERY_PERMISSION_CODE.
+                if (!hasCameraPermission()) {
+                    break;
+                }
                 if (hasExternalStoragePermission()) {
                     createFile();
                     mImageName = System.currentTimeMillis() + ".jpg";
@@ -695,6 +711,10 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                         Toast.makeText(this, "Required permission: " + permissions[i],
                                 Toast.LENGTH_LONG).show();
                     }
+                }
+                // The photo is taken only with both the camera and the storage grant.
+                if (!hasCameraPermission() || !hasExternalStoragePermission()) {
+                    break;
                 }
                 createFile();
                 mImageName = System.currentTimeMillis() + ".jpg";
@@ -806,7 +826,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
         String tagName = String.format(getResources().getString(R.string.tag_transfer_certi));
         TransferCertiPresenter presenter = new TransferCertiPresenterImpl(this);
 
-        SimpleDateFormat sdfChat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdfChat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date currentDate = new Date();
         // currentTime and currentTimeupdate are formatted from the same Date, so they are always
         // equal.
