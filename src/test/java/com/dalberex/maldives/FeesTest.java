@@ -106,6 +106,13 @@ public class FeesTest extends ServerTestBase {
         assertEquals("[103]", txn.get("fees_id").toString());
         assertEquals("MIB", txn.get("pay_mode").getAsString());
         assertEquals("unpaid", txn.get("status").getAsString());
+
+        // The first row's holder, recycled for the transport fee, which has no due date.
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        TextView due = recycled.itemView.findViewById(R.id.tvDueDate);
+        assertEquals("30-06-2026", due.getText().toString());
+        list.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals("", due.getText().toString());
     }
 
     @Test

@@ -66,6 +66,8 @@ public class HomeworkCircularTest extends ServerTestBase {
         assertEquals("Annual sports day", text(list, 0, R.id.txtTitle));
         assertEquals("01-03-2026", text(list, 0, R.id.txtPublishDate));
         assertEquals("20-03-2026", text(list, 0, R.id.txtToDate));
+        assertEquals("05-03-2026", text(list, 1, R.id.txtPublishDate));
+        assertEquals("", text(list, 1, R.id.txtToDate));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReadMore).performClick();
         CircularDetailActivity detail = open(nextStarted(circulars), CircularDetailActivity.class);

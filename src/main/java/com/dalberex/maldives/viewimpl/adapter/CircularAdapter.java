@@ -94,16 +94,16 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
         String publishToDate=circular.getPublishTodate();
 
         // Both dates arrive as yyyy-MM-dd and are shown as dd-MM-yyyy. The conversion is tried
-        // only when publishDate is present.
+        // only when publishDate is present; a missing end date stays empty.
         if (publishDate!=null){
             Date pdate, pTodate;
             try {
                 pdate = new SimpleDateFormat("yyyy-MM-dd").parse(publishDate);
-                pTodate = new SimpleDateFormat("yyyy-MM-dd").parse(publishToDate);
+                pTodate = publishToDate == null ? null : new SimpleDateFormat("yyyy-MM-dd").parse(publishToDate);
                 // Formatting runs only after both dates parse. If either parse fails, both strings
                 // keep their raw text.
                 publishDate = new SimpleDateFormat("dd-MM-yyyy").format(pdate);
-                publishToDate = new SimpleDateFormat("dd-MM-yyyy").format(pTodate);
+                publishToDate = pTodate == null ? null : new SimpleDateFormat("dd-MM-yyyy").format(pTodate);
 
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -69,8 +69,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
     }
 
     /**
-     * tvFeesAmount, tvDueDate, tvNewDueAmount and tvdAmount are written only when their source
-     * value is non-null, so a recycled holder keeps its earlier text there.
+     * tvFeesAmount, tvDueDate, tvNewDueAmount and tvdAmount are left empty when their source value
+     * is null, so a recycled holder shows nothing of its earlier fee there.
      */
     @Override
     public void onBindViewHolder(@NonNull final PayFees holder, @SuppressLint("RecyclerView") final int position) {
@@ -105,6 +105,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 double feesAmountWithComma = Double.parseDouble(entity.getAmount());
                 holder.tvFeesAmount.setText(format.format(feesAmountWithComma) + ".00");
             }
+        } else {
+            holder.tvFeesAmount.setText("");
         }
 
         //Paid Fees
@@ -155,6 +157,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                     holder.tvDueDate.setText(feesDate);
                 }
             }
+        } else {
+            holder.tvDueDate.setText("");
         }
 
         //Start Date
@@ -260,6 +264,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 double finalFinalValue = newDueFees;
                 holder.tvNewDueAmount.setText(format.format(finalFinalValue) + ".00");
             }
+        } else {
+            holder.tvNewDueAmount.setText("");
         }
 
         //For setting the due amount on the text view
@@ -283,6 +289,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 double finalFinalValue = newDueFees;
                 holder.tvdAmount.setText(format.format(finalFinalValue) + ".00");
             }
+        } else {
+            holder.tvdAmount.setText("");
         }
 
         //Discount Amount
@@ -336,12 +344,13 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 DueFee entity = mDueFeeList.get(position);
                 String shortOrder = entity.getFeesShortOrder();
                 boolean flag = false;
-                // A fee with no short order is forced on and cannot be unchecked. The loop then
-                // compares against whatever order was stored last.
+                // A fee with no short order is forced on and cannot be unchecked; no earlier fee
+                // holds it back.
                 if (shortOrder != null) {
 
                     order = Integer.valueOf(entity.getFeesShortOrder());
                 } else {
+                    order = Integer.MIN_VALUE;
                     cb.setChecked(true);
                 }
                 String mFeesBaseId = entity.getFeesBaseId();

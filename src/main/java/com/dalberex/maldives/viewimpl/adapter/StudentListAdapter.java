@@ -99,10 +99,12 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // Names are lowercased before matching and the query is not, so a query with
-                // capitals finds nothing. An empty query restores the full list.
+                // Names are lowercased before matching, and the caller lowercases the query. An
+                // empty query restores the full list. This runs off the main thread, so the shown
+                // list changes only in publishResults.
+                List<StudentList> shown;
                 if (charString.isEmpty()) {
-                    mFilteredList = mList;
+                    shown = mList;
                 } else {
                     List<StudentList> filteredList = new ArrayList<>();
                     for (StudentList androidVersion : mList) {
@@ -111,11 +113,11 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = shown;
                 return filterResults;
             }
 
