@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -49,9 +50,10 @@ public class AttendanceTest extends ServerTestBase {
         waitFor(() -> view.getSelectedItemPosition() == row(view, name));
     }
 
+    /** The row of the spinner that shows name, among the rows the spinner has been told of. */
     private static int row(Spinner spinner, String name) {
         SpinnerAdapter adapter = spinner.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
+        for (int i = 0; i < spinner.getCount(); i++) {
             View row = adapter.getDropDownView(i, null, spinner);
             if (((TextView) row.findViewById(R.id.txtClassName)).getText().toString().equals(name)) {
                 return i;
@@ -64,6 +66,7 @@ public class AttendanceTest extends ServerTestBase {
     private static void fetch(AttendanceActivity screen) {
         screen.findViewById(R.id.dtImg).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btnFetchStudent).performClick();
     }
 
@@ -121,8 +124,15 @@ public class AttendanceTest extends ServerTestBase {
 
     @Test
     public void schoolTeacherTakesAttendanceOnceADay() throws Exception {
-        attendance("teacher1", "teacher123").findViewById(R.id.btnFetchStudent).performClick();
-        alertShows("No Data Found");
+        AttendanceActivity first = attendance("teacher1", "teacher123");
+        first.findViewById(R.id.btnFetchStudent).performClick();
+        alertShows("Filed is missing");
+        // Another class's batches replace the first's.
+        pick(first, R.id.courseSpinner, "Class 6");
+        pick(first, R.id.batchSpinner, "2025-26");
+        pick(first, R.id.courseSpinner, "Class 5");
+        pick(first, R.id.batchSpinner, "2026-27");
+        assertEquals(2, ((Spinner) first.findViewById(R.id.batchSpinner)).getCount());
 
         AttendanceActivity screen = takeSchoolAttendance();
         JsonObject taken = lastTaken();
@@ -138,11 +148,21 @@ public class AttendanceTest extends ServerTestBase {
     public void collegeTeacherTakesAttendanceOfAOneStudentClass() throws Exception {
         AttendanceActivity screen = attendance("clgteacher1", "college123");
         assertEquals(View.GONE, screen.findViewById(R.id.linCollegeSection).getVisibility());
+        screen.findViewById(R.id.btnFetchStudent).performClick();
+        alertShows("Filed is missing");
         pick(screen, R.id.courseSpinner, "B.Sc. Physics");
         pick(screen, R.id.batchSpinner, "2026-29");
+        // The batch picked again brings its departments once more, in place of the first ones.
+        Spinner departments = screen.findViewById(R.id.departmentSpinner);
+        waitFor(() -> departments.getCount() == 2);
+        SpinnerAdapter first = departments.getAdapter();
+        pick(screen, R.id.batchSpinner, "Select Batch");
+        pick(screen, R.id.batchSpinner, "2026-29");
+        waitFor(() -> departments.getAdapter() != first);
+        assertEquals(2, departments.getCount());
         pick(screen, R.id.departmentSpinner, "Physics");
-        pick(screen, R.id.lecturesSpinner, "09:00 - 10:00");
         pick(screen, R.id.semesterSpinner, "Semester 1");
+        pick(screen, R.id.lecturesSpinner, "09:00 - 10:00");
         pick(screen, R.id.subjectSpinner, "Mechanics");
         fetch(screen);
         AttendanceListActivity list = open(nextStarted(screen), AttendanceListActivity.class);

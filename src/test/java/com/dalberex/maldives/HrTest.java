@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -74,9 +75,18 @@ public class HrTest extends ServerTestBase {
         return dialogMessage();
     }
 
+    /** Picks report.txt, holding "Term report", in the file picker that the upload button opens. */
+    private static void pickFile(HRActivity hr) {
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        click(hr, R.id.imgUpload);
+        Intent chooser = shadowOf(hr).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://picked.files/7");
+        shadowOf(hr.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("Term report".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(hr).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
     @Test
     public void myReportUploadsTitleDateAndPickedFile() throws Exception {
-        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
         HRActivity hr = openHr(R.id.rel_three);
         click(hr, R.id.img_from_date);
         pickDate(2026, 11, 20);
@@ -84,22 +94,39 @@ public class HrTest extends ServerTestBase {
         assertEquals("Please enter remark !!!", ShadowToast.getTextOfLatestToast());
 
         ((TextView) hr.findViewById(R.id.editText)).setText("Term report");
-        click(hr, R.id.imgUpload);
-        Intent chooser = shadowOf(hr).getNextStartedActivityForResult().intent;
-        Uri picked = Uri.parse("content://picked.files/7");
-        shadowOf(hr.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("Term report".getBytes(StandardCharsets.UTF_8)));
-        shadowOf(hr).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        click(hr, R.id.btn_submit);
+        assertEquals("Please select file", ShadowToast.getTextOfLatestToast());
+        pickFile(hr);
         assertEquals("report.txt", ((TextView) hr.findViewById(R.id.txtFileName)).getText().toString());
         click(hr, R.id.btn_submit);
 
-        assertEquals("Report Upload Successfully", reply());
-        assertEquals(DashBoardActivity.class.getName(), shadowOf(hr).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DashBoardActivity.class.getName(), nextStarted(hr).getComponent().getClassName());
+        assertEquals("Report Upload Successfully", ShadowToast.getTextOfLatestToast());
         JsonObject report = server.list("hr_reports").get(0).getAsJsonObject();
         assertEquals("teacher1", report.get("username").getAsString());
         assertEquals("Term report", report.get("report_title").getAsString());
         assertEquals("2026-12-20", report.get("date").getAsString().substring(0, 10));
         assertEquals("report.txt", report.get("file_name").getAsString());
         assertEquals("Term report", new String(Base64.getDecoder().decode(report.get("file").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void reportSentAsTheTeacherLeavesIsStored() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<HRActivity> screen = Robolectric.buildActivity(HRActivity.class,
+                fromDashboard("teacher1", "teacher123", R.string.menu_hr_teacher)).setup();
+        HRActivity hr = screen.get();
+        click(hr, R.id.rel_three);
+        click(hr, R.id.img_from_date);
+        pickDate(2026, 11, 21);
+        ((TextView) hr.findViewById(R.id.editText)).setText("Term report");
+        pickFile(hr);
+        click(hr, R.id.btn_submit);
+        screen.pause().stop().destroy();
+        waitFor(() -> server.list("hr_reports").size() == 1);
+        // The reply reaches the screen that was left.
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

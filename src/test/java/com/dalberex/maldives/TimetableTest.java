@@ -1,6 +1,7 @@
 package com.dalberex.maldives;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,8 @@ import com.dalberex.maldives.viewimpl.activity.TimetableActivity;
 import com.dalberex.maldives.viewimpl.adapter.ViewPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +67,13 @@ public class TimetableTest extends ServerTestBase {
         assertEquals("Friday", tabs.getTabAt(4).getText());
         assertEquals(Arrays.asList("1 English 09:00 - 09:45 Rahul Nair", "2 Mathematics 09:45 - 10:30 Sunita Iyer",
                 "3 Social Studies 10:45 - 11:30 Rahul Nair"), day(screen, tabs, 1));
+
+        ActivityController<TimetableActivity> turning = Robolectric.buildActivity(TimetableActivity.class, screen.getIntent()).setup();
+        tabs(turning.get(), 5);
+        Fragment tuesday = turning.recreate().get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        assertEquals(Arrays.asList("1 English 09:00 - 09:45 Rahul Nair", "2 Mathematics 09:45 - 10:30 Sunita Iyer",
+                "3 Social Studies 10:45 - 11:30 Rahul Nair"), rows(tuesday.getView().findViewById(R.id.recyclerTt)));
 
         open(fromDashboard("student3", "student323", R.string.menu_timetable), TimetableActivity.class);
         assertEquals("No timetable has been set for Class 5 B", dialogMessage());

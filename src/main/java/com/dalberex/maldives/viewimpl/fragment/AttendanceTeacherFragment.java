@@ -150,7 +150,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
      * passed on as the DATE extra.
      */
     String dateeee;
-    private String deptID = "", semsterID;
+    private String deptID = "", semsterID = "";
     private String tagDepartment;
     private String tagSemester;
 
@@ -293,12 +293,12 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
     }
 
     /**
-     * The field shows only the date. The stored value adds the time on a 12-hour clock, so
-     * 14:05:30 is formatted as 02:05:30.
+     * The field shows only the date. The stored value adds the time on a 24-hour clock, so
+     * 14:05:30 stays 14:05:30.
      */
     private void updateLabel() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         edDate.setText(simpleDateFormat.format(currentCalender.getTime()));
         dateeee = sdf.format(currentCalender.getTime());
         Log.d("DATE", dateeee);
@@ -396,7 +396,8 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     /**
      * Appends the loaded classes behind the placeholder and rebuilds the adapter, which puts the
-     * spinner back on its first row.
+     * spinner back on its first row. Batches, sections, subjects, departments, lectures and
+     * semesters likewise replace the entries an earlier choice loaded.
      */
     @Override
     public void onAttClassSuccess(AttClassEntity attClassEntity) {
@@ -409,20 +410,25 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
     @Override
     public void onAttBatchSuccess(AttBatchEntity attBatchEntity) {
         progressDialogFragment.dismiss();
+        listBatch.subList(1, listBatch.size()).clear();
         listBatch.addAll(attBatchEntity.getTeacherbatch());
         TeacherBatchSpinner bSpinner = new TeacherBatchSpinner(getActivity(), R.layout.spinner_layout, listBatch);
         batchSpinner.setAdapter(bSpinner);
     }
 
     /**
-     * A single response fills both the section and the subject lists. The adapters are not rebuilt
-     * here.
+     * A single response fills both the section and the subject lists, and both adapters are
+     * rebuilt.
      */
     @Override
     public void onAttSectionSuccess(AttSectionEntity attSectionEntity) {
         progressDialogFragment.dismiss();
+        listSection.subList(1, listSection.size()).clear();
+        listSubject.subList(1, listSubject.size()).clear();
         listSection.addAll(attSectionEntity.getSection());
         listSubject.addAll(attSectionEntity.getTeachersubject());
+        sectionSpinner.setAdapter(new TeacherSectionSpinner(getActivity(), R.layout.spinner_layout, listSection));
+        subjectSpinner.setAdapter(new TeacherSubjectsSpinner(getActivity(), R.layout.spinner_layout, listSubject));
     }
 
     @Override
@@ -442,8 +448,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     /**
      * The id is read from the txtClassId view of the chosen row, so nothing happens when the row
-     * view is null. The size checks let the placeholder-only lists trigger a request once. After
-     * entries are added, reselecting does not fetch again.
+     * view is null. A real class, batch, department or semester row loads the lists that depend
+     * on it, in place of those an earlier choice loaded. A lecture or subject row loads only lists
+     * that are still unloaded.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -452,18 +459,17 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
             switch (parent.getId()) {
                 case R.id.courseSpinner:
                     courseId = tvClassId.getText().toString();
-                    // A fetch needs a real class row, classes already loaded, and batches not yet
-                    // loaded.
+                    // A fetch needs a real class row and classes already loaded.
                     if (!courseId.equalsIgnoreCase("Select Class") && !courseId.equals("")
-                            && listCourse.size() > 1 && listBatch.size() <= 1) {
+                            && listCourse.size() > 1) {
                         getBatchDetails(courseId);
                     }
                     break;
                 case R.id.batchSpinner:
                     batchId = tvClassId.getText().toString();
-                    // Batches must be loaded and sections still only the placeholder. College
-                    // users then get departments, and school users get sections and subjects.
-                    if (!batchId.equalsIgnoreCase("Select Batch") && listBatch.size() > 1 && listSection.size() <= 1) {
+                    // Batches must be loaded. College users then get departments, and school users
+                    // get sections and subjects.
+                    if (!batchId.equalsIgnoreCase("Select Batch") && listBatch.size() > 1) {
                         if (college.equals("College")) {
                             getDepartmentDetails();
                         } else {
@@ -476,20 +482,19 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                     break;
                 case R.id.departmentSpinner:
                     deptID = tvClassId.getText().toString();
-                    // Semesters are fetched once, only when class, batch and department are all
-                    // chosen and the semester list holds only its placeholder.
+                    // Semesters are fetched when class, batch and department are all chosen.
                     if (!courseId.equalsIgnoreCase("") && !batchId.equalsIgnoreCase("") &&
                             !deptID.equalsIgnoreCase("") && !courseId.equalsIgnoreCase("Select Class") &&
                             !batchId.equalsIgnoreCase("Select Batch") &&
                             !deptID.equalsIgnoreCase("Select Department") && listBatch.size() > 1
-                            && listCourse.size() > 1 && listDepartment.size() > 1
-                            && listSemester.size() <= 1) {
+                            && listCourse.size() > 1 && listDepartment.size() > 1) {
                         getSemesterDetails();
                     }
                     break;
                 case R.id.lecturesSpinner:
-                    // Choosing a lecture runs the same semester check as choosing a department.
-                    // The lecture id itself is not part of that check.
+                    // Choosing a lecture runs the department's semester check, and fetches only
+                    // while the semester list holds just its placeholder. The lecture id itself is
+                    // not part of that check.
                     lectID = tvClassId.getText().toString();
                     if (!courseId.equalsIgnoreCase("") && !batchId.equalsIgnoreCase("") &&
                             !deptID.equalsIgnoreCase("") && !courseId.equalsIgnoreCase("Select Class") &&
@@ -503,7 +508,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                 case R.id.semesterSpinner:
                     semsterID = tvClassId.getText().toString();
                     // Subjects for colleges depend on the semester, so all four choices must be
-                    // real rows and the subject list still only the placeholder.
+                    // real rows.
                     if (!courseId.equalsIgnoreCase("") && !batchId.equalsIgnoreCase("") &&
                             !deptID.equalsIgnoreCase("") && !semsterID.equalsIgnoreCase("") &&
                             !courseId.equalsIgnoreCase("Select Class") &&
@@ -511,7 +516,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                             !deptID.equalsIgnoreCase("Select Department") &&
                             !semsterID.equalsIgnoreCase("Select Semester") && listBatch.size() > 1
                             && listCourse.size() > 1 && listDepartment.size() > 1
-                            && listSemester.size() > 1 && listSubject.size() <= 1) {
+                            && listSemester.size() > 1) {
                         getSubject();
                     }
                     break;
@@ -543,8 +548,8 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
     }
 
     /**
-     * Appends the subjects behind the placeholder when the body and its list are non-null. A
-     * failed call leaves the list unchanged.
+     * Puts the subjects behind the placeholder, in place of earlier ones, when the body and its
+     * list are non-null. A failed call leaves the list unchanged and shows the generic message.
      */
     private void getSubject() {
         HashMap<String, Object> map = new HashMap<>();
@@ -567,21 +572,23 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                 if (response.body() != null) {
                     SubjectEntity entity = response.body();
                     if (entity.getTeachersubject() != null) {
+                        listSubject.subList(1, listSubject.size()).clear();
                         listSubject.addAll(entity.getTeachersubject());
+                        subjectSpinner.setAdapter(new TeacherSubjectsSpinner(getActivity(), R.layout.spinner_layout, listSubject));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<SubjectEntity> call, Throwable t) {
-
+                SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
     }
 
     /**
-     * Sends the chosen course, batch and department. Returned semesters are appended only when the
-     * body and its list are non-null.
+     * Sends the chosen course, batch and department. Returned semesters replace earlier ones only
+     * when the body and its list are non-null.
      */
     private void getSemesterDetails() {
 
@@ -604,21 +611,23 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                 if (response.body() != null) {
                     SemesterEntity entity = response.body();
                     if (entity.getTeachersemester() != null) {
+                        listSemester.subList(1, listSemester.size()).clear();
                         listSemester.addAll(entity.getTeachersemester());
+                        semesterSpinner.setAdapter(new TeacherSemesterSpinner(getActivity(), R.layout.spinner_layout, listSemester));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<SemesterEntity> call, Throwable t) {
-
+                SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
     }
 
     /**
-     * Departments and lectures come in one response. Both are appended only when the department
-     * list is non-null.
+     * Departments and lectures come in one response. Both replace earlier ones only when the
+     * department list is non-null.
      */
     private void getDepartmentDetails() {
         HashMap<String, Object> map = new HashMap<>();
@@ -639,15 +648,19 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                 if (response.body() != null) {
                     DepartmentLectureEntity entity = response.body();
                     if (entity.getTeacherdept() != null) {
+                        listDepartment.subList(1, listDepartment.size()).clear();
+                        listLectures.subList(1, listLectures.size()).clear();
                         listDepartment.addAll(entity.getTeacherdept());
                         listLectures.addAll(entity.getLecture());
+                        departmentSpinner.setAdapter(new TeacherDepartmentSpinner(getActivity(), R.layout.spinner_layout, listDepartment));
+                        lectureSpinner.setAdapter(new TeacherLectureSpinner(getActivity(), R.layout.spinner_layout, listLectures));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<DepartmentLectureEntity> call, Throwable t) {
-
+                SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
     }
@@ -668,18 +681,23 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     /**
      * The college and school paths send different id sets and call different endpoints. The
-     * request date is the text shown in the date field.
+     * request date is the text shown in the date field. Any choice left empty or on its
+     * placeholder, or no date, shows the missing-field alert instead.
      */
     @Override
     public void onClick(View v) {
         if (college.equals("College")) {
-            if (subjectId.equals("") && semsterID.equals("") && deptID.equals("") && batchId.equals("") && courseId.equals("") && edDate.equals("") ) {
+            if (subjectId.equals("") || semsterID.equals("") || deptID.equals("") || batchId.equals("") || courseId.equals("") || edDate.getText().toString().equals("")
+                    || subjectId.equals("Select Subject") || semsterID.equals("Select Semester") || deptID.equals("Select Department")
+                    || batchId.equals("Select Batch") || courseId.equals("Select Class")) {
                 SKAlertDialog.showAlert(getActivity(), "Filed is missing", "ok");
             } else {
                 getSubmitCollegeAttendanece();
             }
         } else {
-            if (subjectId.equals("") && sectionId.equals("") && batchId.equals("") && courseId.equals("") && edDate.equals("") ) {
+            if (subjectId.equals("") || sectionId.equals("") || batchId.equals("") || courseId.equals("") || edDate.getText().toString().equals("")
+                    || subjectId.equals("Select Subject") || sectionId.equals("Select Section") || batchId.equals("Select Batch")
+                    || courseId.equals("Select Class")) {
                 SKAlertDialog.showAlert(getActivity(), "Filed is missing", "ok");
             }else {
                 HashMap<String, Object> map = new HashMap<>();
@@ -731,6 +749,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
                     @Override
                     public void onFailure(Call<GetSchoolAttendanceEntity> call, Throwable t) {
+                        SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
                     }
                 });
 
@@ -787,8 +806,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
             @Override
             public void onFailure(Call<GetSchoolAttendanceEntity> call, Throwable t) {
-                // Network or parsing failures show the generic message. The school path shows
-                // nothing on failure.
+                // Network or parsing failures show the generic message, as on the school path.
                 SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });

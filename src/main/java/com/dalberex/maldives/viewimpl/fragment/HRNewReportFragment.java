@@ -281,34 +281,48 @@ public class HRNewReportFragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     progressDialogFragment.dismiss();
-                    // Any response with a body counts as success, whatever the body says.
+                    // A screen left during the upload has nothing more to show.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    // Any response with a body counts as success, whatever the body says. The
+                    // message is a toast, which outlasts the closing screen.
                     if (response.body() != null) {
-                       SKAlertDialog.showAlert(getActivity(),"Report Upload Successfully","OK");
+                        Toast.makeText(getActivity().getApplicationContext(), "Report Upload Successfully", Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(getActivity(), DashBoardActivity.class);
                         startActivity(intent);
                         getActivity().finish();
                     } else {
-                        // Without a body, the message is only logged.
+                        // Without a body, the message is logged and the generic message shown.
                         String errorMsg = new Gson().toJson(response.message());
                         Log.d("TAG", errorMsg);
                         Log.d("TAG", response.message().toString());
+                        SKAlertDialog.showAlert(getActivity(),getResources().getString(R.string.message_oops),"OK");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     progressDialogFragment.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                    SKAlertDialog.showAlert(getActivity(),getResources().getString(R.string.message_oops),"OK");
                 }
             });
 
         }
     /**
-     * Both checks run. If both fail, the date message is shown because it is assigned last.
+     * All checks run. If several fail, the message assigned last is shown: the date's, then the
+     * title's, then the file's.
      */
     private boolean valid() {
         boolean value = true;
         String Message = "";
+        if (uri == null) {
+            value = false;
+            Message = "Please select file";
+        }
         if (edTitle.getText().toString().isEmpty()) {
             value = false;
             Message = "Please enter remark !!!";

@@ -274,13 +274,13 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
         }
         // A null date of birth leaves the field empty.
         txtDob.setText(date_birth);
-        // Failed loads show a placeholder icon. Returning false lets Glide finish its own handling
-        // too.
+        // Failed loads show a placeholder icon. Returning true keeps Glide from clearing it with its
+        // missing error drawable.
         Glide.with(this).load(entity.getPicId()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageProfile.setImageResource(R.drawable.ic_image_black_24dp);
-                return false;
+                return true;
             }
 
             @Override

@@ -156,10 +156,10 @@ public class SlideshowDialogFragment extends DialogFragment implements DownloadV
             Glide.with(getActivity()).load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // Shows a placeholder icon when a page's image fails. Returning false leaves
-                    // Glide's own failure handling in place.
+                    // Shows a placeholder icon when a page's image fails. Returning true keeps
+                    // Glide from clearing it with its missing error drawable.
                     imageViewPreview.setImageResource(R.drawable.ic_image_black_24dp);
-                    return false;
+                    return true;
                 }
 
                 @Override

@@ -273,7 +273,8 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageProfile.setImageResource(R.drawable.ic_image_black_24dp);
-                return false;
+                // Handled here, so Glide does not clear the icon with its missing error drawable.
+                return true;
             }
 
             @Override

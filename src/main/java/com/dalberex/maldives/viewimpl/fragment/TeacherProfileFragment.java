@@ -173,9 +173,10 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // When the picture cannot be loaded, a placeholder drawable is shown.
+                        // When the picture cannot be loaded, a placeholder drawable is shown, and
+                        // returning true keeps Glide from clearing it.
                         TeacherProfileFragment.this.imgProfile.setImageResource(R.drawable.ic_image_black_24dp);
-                        return false;
+                        return true;
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.dalberex.maldives.pojo.timetable.Detail;
 import com.dalberex.maldives.utility.DBHelper;
 import com.dalberex.maldives.viewimpl.adapter.TimetableAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,12 +29,15 @@ public class TimetableFragment extends Fragment {
     private List<Detail> detail;
 
     /**
-     * The list is kept only in this field. A fragment recreated through the no-argument
-     * constructor has detail set to null.
+     * The list is kept in this field and in the arguments, from which a fragment recreated
+     * through the no-argument constructor takes it back.
      */
     @SuppressLint("ValidFragment")
     public TimetableFragment(List<Detail> data) {
         this.detail = data;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("detail", new ArrayList<>(data));
+        setArguments(arguments);
     }
 
     public TimetableFragment() {
@@ -42,6 +46,9 @@ public class TimetableFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (detail == null) {
+            detail = getArguments().getParcelableArrayList("detail");
+        }
     }
 
 
