@@ -124,6 +124,7 @@ public class AttendanceTest extends ServerTestBase {
 
     @Test
     public void schoolTeacherTakesAttendanceOnceADay() throws Exception {
+        leftAtOnce(fromDashboard("teacher1", "teacher123", R.string.menu_attendance), AttendanceActivity.class);
         AttendanceActivity first = attendance("teacher1", "teacher123");
         first.findViewById(R.id.btnFetchStudent).performClick();
         alertShows("Filed is missing");

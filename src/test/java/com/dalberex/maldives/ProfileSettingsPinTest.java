@@ -56,6 +56,12 @@ public class ProfileSettingsPinTest extends ServerTestBase {
 
         ProfileActivity turned = recreated(teacher.getIntent(), ProfileActivity.class);
         assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fragment_container)).getChildCount());
+
+        String[][] users = {{"student1", "student123"}, {"parent1", "parent123"}, {"teacher1", "teacher123"}};
+        for (String[] user : users) {
+            signIn(user[0], user[1]);
+            leftAtOnce(teacher.getIntent(), ProfileActivity.class);
+        }
     }
 
     /** Taps a language and confirms it in the dialog. */

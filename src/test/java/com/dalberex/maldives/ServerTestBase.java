@@ -104,6 +104,15 @@ public abstract class ServerTestBase {
         return Robolectric.buildActivity(type, intent).setup().recreate().get();
     }
 
+    /** Starts the screen and leaves it at once; then lets the replies that it asked for arrive. */
+    public static void leftAtOnce(Intent intent, Class<? extends Activity> type) throws Exception {
+        Robolectric.buildActivity(type, intent).create().destroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** The message of the latest dialog shown, once one shows. */
     public static String dialogMessage() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -401,6 +401,10 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
      */
     @Override
     public void onAttClassSuccess(AttClassEntity attClassEntity) {
+        // A reply that comes after the screen is left has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         progressDialogFragment.dismiss();
         listCourse.addAll(attClassEntity.getTeachercourse());
         TeacherClassSpinner tSpinner = new TeacherClassSpinner(getActivity(), R.layout.spinner_layout, listCourse);
@@ -409,6 +413,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     @Override
     public void onAttBatchSuccess(AttBatchEntity attBatchEntity) {
+        if (!isAdded()) {
+            return;
+        }
         progressDialogFragment.dismiss();
         listBatch.subList(1, listBatch.size()).clear();
         listBatch.addAll(attBatchEntity.getTeacherbatch());
@@ -422,6 +429,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
      */
     @Override
     public void onAttSectionSuccess(AttSectionEntity attSectionEntity) {
+        if (!isAdded()) {
+            return;
+        }
         progressDialogFragment.dismiss();
         listSection.subList(1, listSection.size()).clear();
         listSubject.subList(1, listSubject.size()).clear();
@@ -433,6 +443,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     @Override
     public void onFailedMessage(String msg) {
+        if (!isAdded()) {
+            return;
+        }
         SKAlertDialog.showAlert(getActivity(), msg, "OK");
         hideProgress();
     }
@@ -442,6 +455,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
      */
     @Override
     public void onServiceError(String msg) {
+        if (!isAdded()) {
+            return;
+        }
         SKAlertDialog.showAlert(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
         hideProgress();
     }
@@ -569,6 +585,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         call.enqueue(new Callback<SubjectEntity>() {
             @Override
             public void onResponse(Call<SubjectEntity> call, Response<SubjectEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     SubjectEntity entity = response.body();
                     if (entity.getTeachersubject() != null) {
@@ -581,6 +600,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
             @Override
             public void onFailure(Call<SubjectEntity> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
@@ -608,6 +630,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         call.enqueue(new Callback<SemesterEntity>() {
             @Override
             public void onResponse(Call<SemesterEntity> call, Response<SemesterEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     SemesterEntity entity = response.body();
                     if (entity.getTeachersemester() != null) {
@@ -620,6 +645,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
             @Override
             public void onFailure(Call<SemesterEntity> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
@@ -645,6 +673,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         call.enqueue(new Callback<DepartmentLectureEntity>() {
             @Override
             public void onResponse(Call<DepartmentLectureEntity> call, Response<DepartmentLectureEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     DepartmentLectureEntity entity = response.body();
                     if (entity.getTeacherdept() != null) {
@@ -660,6 +691,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
             @Override
             public void onFailure(Call<DepartmentLectureEntity> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }
         });
@@ -717,6 +751,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                 call.enqueue(new Callback<GetSchoolAttendanceEntity>() {
                     @Override
                     public void onResponse(Call<GetSchoolAttendanceEntity> call, Response<GetSchoolAttendanceEntity> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.body() != null) {
                             GetSchoolAttendanceEntity entity = response.body();
                             Log.d("ENTITY", new Gson().toJson(entity));
@@ -749,6 +786,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
                     @Override
                     public void onFailure(Call<GetSchoolAttendanceEntity> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
                     }
                 });
@@ -779,6 +819,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         call.enqueue(new Callback<GetSchoolAttendanceEntity>() {
             @Override
             public void onResponse(Call<GetSchoolAttendanceEntity> call, Response<GetSchoolAttendanceEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null) {
                     GetSchoolAttendanceEntity entity = response.body();
                     Log.d("ENTITY", new Gson().toJson(entity));
@@ -806,6 +849,9 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
             @Override
             public void onFailure(Call<GetSchoolAttendanceEntity> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Network or parsing failures show the generic message, as on the school path.
                 SKAlertDialog.showAlert(getActivity(), getString(R.string.message_oops), "OK");
             }

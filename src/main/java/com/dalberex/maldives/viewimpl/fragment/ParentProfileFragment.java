@@ -242,6 +242,10 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onProfileSuccess(ProfileEntity entity) {
+        // A reply that comes after the screen is left has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         txtFullName.setText(entity.getFirstName() + " " + entity.getLastName());
         // The admission number comes from preferences, not from the entity.
         txtStudentId.setText(admission_no);
@@ -301,6 +305,9 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onFailedMessage(String errorMessage) {
+        if (!isAdded()) {
+            return;
+        }
         SKAlertDialog.showAlert(getActivity(), errorMessage, "OK");
         // Both error paths close the progress dialog after showing the alert.
         hideProgress();
@@ -308,6 +315,9 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onServiceError(String error) {
+        if (!isAdded()) {
+            return;
+        }
         // Service errors show a generic message, not the raw error text.
         SKAlertDialog.showAlert(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
         hideProgress();

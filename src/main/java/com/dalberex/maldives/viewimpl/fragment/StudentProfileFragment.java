@@ -244,6 +244,10 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
      */
     @Override
     public void onProfileSuccess(ProfileEntity profile) {
+        // A reply that comes after the screen is left has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         String firstname = profile.getFirstName();
         String lastname = profile.getLastName();
         // A null name part shows as the text "null".
@@ -289,12 +293,18 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onFailedMessage(String error) {
+        if (!isAdded()) {
+            return;
+        }
         SKAlertDialog.showAlert(getActivity(), error, "OK");
         hideProgress();
     }
 
     @Override
     public void onServiceError(String error) {
+        if (!isAdded()) {
+            return;
+        }
         // Uses the application's resources, so this message does not come from the
         // language-adjusted resources.
         SKAlertDialog.showAlert(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");

@@ -144,6 +144,10 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     }
     @Override
     public void onProfileSuccess(ProfileEntity profileEntity) {
+        // A reply that comes after the screen is left has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         this.txtAddress.setText(profileEntity.getAddress());
         this.txtFullName.setText(profileEntity.getFirstName()+" "+profileEntity.getLastName());
         String dob = profileEntity.getDob();
@@ -191,6 +195,9 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onFailedMessage(String message) {
+        if (!isAdded()) {
+            return;
+        }
         // The message text comes from the caller, and the progress dialog is dismissed after the
         // alert.
         SKAlertDialog.showAlert(getActivity(), message, "OK");
@@ -199,6 +206,9 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
 
     @Override
     public void onServiceError(String error) {
+        if (!isAdded()) {
+            return;
+        }
         // A generic message is shown, and the error string is not displayed.
         SKAlertDialog.showAlert(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
         hideProgress();
