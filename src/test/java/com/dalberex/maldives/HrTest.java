@@ -125,8 +125,7 @@ public class HrTest extends ServerTestBase {
         screen.pause().stop().destroy();
         waitFor(() -> server.list("hr_reports").size() == 1);
         // The reply reaches the screen that was left.
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        lateReplies();
     }
 
     @Test

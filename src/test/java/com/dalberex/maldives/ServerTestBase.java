@@ -107,6 +107,11 @@ public abstract class ServerTestBase {
     /** Starts the screen and leaves it at once; then lets the replies that it asked for arrive. */
     public static void leftAtOnce(Intent intent, Class<? extends Activity> type) throws Exception {
         Robolectric.buildActivity(type, intent).create().destroy();
+        lateReplies();
+    }
+
+    /** Idles the main looper for half a second, so that replies still on their way arrive. */
+    public static void lateReplies() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
