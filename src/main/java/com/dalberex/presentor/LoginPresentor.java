@@ -5,9 +5,9 @@ import com.dalberex.maldives.pojo.LoginEntity;
 public interface LoginPresentor {
 
     /**
-     * siteUrl comes first; LoginService.loginUser takes the same five arguments in this order.
+     * The tag comes first; LoginService.loginUser takes the same five arguments in this order.
      */
-    void validateUser(String siteUrl,String username, String password, String deviceToken, String loginType);
+    void validateUser(String tag,String username, String password, String dbName, String serverUrl);
 
     void onLoginSuccess(LoginEntity loginEntity);
 

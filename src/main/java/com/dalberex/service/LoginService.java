@@ -5,6 +5,6 @@ public interface LoginService {
     /**
      * Argument order matches LoginPresentor.validateUser; all five are Strings.
      */
-    void loginUser(String siteUrl, String username, String password, String deviceToken, String loginType);
+    void loginUser(String tag, String username, String password, String dbName, String serverUrl);
 
 }

@@ -6,8 +6,8 @@ import com.dalberex.maldives.view.LoginView;
 import com.dalberex.presentor.LoginPresentor;
 
 /**
- * Presenter for sign-in. validateUser sends the API key, device details and email to
- * LoginServiceImpl.
+ * Presenter for sign-in. validateUser sends the tag, user name, password, database name and
+ * server URL to LoginServiceImpl.
  */
 public class LoginPresentorImpl implements LoginPresentor {
 
@@ -25,9 +25,9 @@ public class LoginPresentorImpl implements LoginPresentor {
     }
 
     @Override
-    public void validateUser(String apikey,String deviceModel, String deviceName, String deviceToken, String email) {
+    public void validateUser(String tag,String username, String password, String dbName, String serverUrl) {
         LoginServiceImpl loginService = new LoginServiceImpl(this);
-        loginService.loginUser(apikey,deviceModel, deviceName, deviceToken, email);
+        loginService.loginUser(tag,username, password, dbName, serverUrl);
     }
 
     @Override
