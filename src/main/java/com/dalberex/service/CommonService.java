@@ -3,8 +3,8 @@ package com.dalberex.service;
 public interface CommonService {
 
     /**
-     * Generic eight-String call; name, value and userId come before wsToken.
+     * Generic eight-String call; the seven request fields come before the server's base URL.
      */
-    void serviceCall(String name, String value, String userId, String wsToken, String orderByname, String orderByValue, String ignoreList, String siteUrl);
+    void serviceCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
 }
