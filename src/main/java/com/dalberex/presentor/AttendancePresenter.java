@@ -10,7 +10,7 @@ public interface AttendancePresenter {
     /**
      * All eight arguments are Strings, so a swapped pair still compiles; keep the declared order.
      */
-    void attendanceCall(String name, String value, String usersId, String token, String siteUrl, String imeiNo, String accessId, String accessKey);
+    void attendanceCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onAttendanceSuccess(AttendanceEntity attendanceEntity);
 

@@ -26,12 +26,12 @@ public class AttendancePresenterImpl implements AttendancePresenter {
     }
 
     @Override
-    public void attendanceCall(String apiKey, String branchId, String studentId,String commpokey,String sessionId,String class_name,
-                               String device_id,String device_token) {
+    public void attendanceCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                               String cyear,String baseUrl) {
         // A fresh service is built for each call and given this presenter, so its callbacks return
         // here.
         AttendanceServiceImpl attendanceService = new AttendanceServiceImpl(this);
-        attendanceService.serviceCall(apiKey, branchId, studentId,commpokey,sessionId,class_name,device_id,device_token);
+        attendanceService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
