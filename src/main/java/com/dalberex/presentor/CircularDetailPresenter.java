@@ -5,10 +5,10 @@ import com.dalberex.maldives.pojo.circular.CircularDetailEntity;
 public interface CircularDetailPresenter {
 
     /**
-     * circularId sits between token and siteUrl; every argument is a String, so a misordering
+     * circularId sits between instUrl and cyear; every argument is a String, so a misordering
      * compiles silently.
      */
-    void circularDetailCall(String name, String value, String usersId, String token, String circularId, String siteUrl, String imeiNo, String accessId, String accessKey);
+    void circularDetailCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String circularId, String cyear, String baseUrl);
 
     void onCircularDetailSuccess(CircularDetailEntity circularDetailEntity);
 

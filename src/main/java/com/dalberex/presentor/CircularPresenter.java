@@ -5,9 +5,9 @@ import com.dalberex.maldives.pojo.circular.CircularEntity;
 public interface CircularPresenter {
 
     /**
-     * Unlike the detail call, this takes a page and no accessKey; all arguments are Strings.
+     * Unlike the detail call, this takes no circular id; all arguments are Strings.
      */
-    void circularCall(String name, String value, String usersId, String token, String page, String siteUrl, String imeiNo, String accessId);
+    void circularCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onCircularSuccess(CircularEntity circularEntity);
 

@@ -5,6 +5,6 @@ public interface CircularDetailService {
     /**
      * Same nine arguments in the same order as CircularDetailPresenter.circularDetailCall.
      */
-    void circularDetailCall(String name, String value, String usersId, String token, String id, String siteUrl, String imeiNo, String accessId, String accessKey);
+    void circularDetailCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String id, String cyear, String baseUrl);
 
 }

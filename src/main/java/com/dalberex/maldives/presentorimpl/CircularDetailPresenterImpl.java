@@ -25,10 +25,10 @@ public class CircularDetailPresenterImpl implements CircularDetailPresenter {
     }
 
     @Override
-    public void circularDetailCall(String apiKey, String branchId, String classId, String circularId, String showdetails, String proceed, String studentId, String deviceId,
-                                   String deviceToken) {
+    public void circularDetailCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String circularId, String cyear,
+                                   String baseUrl) {
         CircularDetailServiceImpl circularDetailService = new CircularDetailServiceImpl(this);
-        circularDetailService.circularDetailCall(apiKey, branchId, classId, circularId, showdetails, proceed, studentId, deviceId,deviceToken);
+        circularDetailService.circularDetailCall(tag, username, groupname, branchId, dbName, instUrl, circularId, cyear,baseUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dalberex.maldives.view.CircularView;
 import com.dalberex.presentor.CircularPresenter;
 
 /**
- * Presenter for the circular list. pageNo and shownew are passed through to the service unchanged.
+ * Presenter for the circular list. The request fields are passed through to the service unchanged.
  */
 public class CircularPresenterImpl implements CircularPresenter {
 
@@ -24,12 +24,12 @@ public class CircularPresenterImpl implements CircularPresenter {
     }
 
     @Override
-    public void circularCall(String apiKey, String branchId, String classId, String shownew,
-                             String pageNo,String studentId,String deviceId,String deviceToken) {
+    public void circularCall(String tag, String username, String groupname, String branchId,
+                             String dbName,String instUrl,String cyear,String baseUrl) {
         // Each call creates a new service bound to this presenter, so overlapping requests each
         // get their own service object.
         CircularServiceImpl circularService = new CircularServiceImpl(this);
-        circularService.serviceCall(apiKey, branchId, classId, shownew, pageNo,studentId,deviceId,deviceToken);
+        circularService.serviceCall(tag, username, groupname, branchId, dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
