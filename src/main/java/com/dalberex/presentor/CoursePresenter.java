@@ -5,9 +5,9 @@ import com.dalberex.maldives.pojo.course.CourseEntity;
 public interface CoursePresenter {
 
     /**
-     * Here accessId and accessKey come before siteUrl, and token comes last, unlike sibling calls.
+     * Takes the same eight Strings, in the same order, as the sibling calls.
      */
-    void courseCall(String name, String value, String usersId, String accessId, String accessKey, String siteUrl, String imeiNo, String token);
+    void courseCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onCourseSuccess(CourseEntity courseEntity);
 

@@ -25,12 +25,12 @@ public class CoursePresenterImpl implements CoursePresenter {
     }
 
     @Override
-    public void courseCall(String apiKey, String branchId, String studentId,String commpokey,String sessionId,String class_name,
-                           String device_id,String device_token) {
+    public void courseCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                           String cyear,String baseUrl) {
         // The service receives this presenter and reports back through its success and failure
         // callbacks.
         CourseServiceImpl courseService = new CourseServiceImpl(this);
-        courseService.serviceCall(apiKey, branchId, studentId,commpokey,sessionId,class_name,device_id,device_token);
+        courseService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
