@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public interface GalleryPresenter {
 
-    void galleryCall(String name, String value, String usersId, String orderByname, String orderByvalue, String token, String ignoreList, String siteUrl);
+    void galleryCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onGallerySuccess(GalleryEntity galleryEntity);
 
@@ -17,7 +17,7 @@ public interface GalleryPresenter {
      * Takes a key-value request map instead of positional Strings. No images-specific failure
      * callback is declared; only onGalleryFailure exists.
      */
-    void imagesCall(HashMap<String,String> request, String token);
+    void imagesCall(HashMap<String,String> request, String baseUrl);
 
     void onImagesSuccess(ImagesEntity imagesEntity);
 

@@ -7,6 +7,6 @@ public interface ImagesService {
     /**
      * Request fields travel as a map; no keys are fixed here.
      */
-    void imagesCall(HashMap<String,String> request, String token);
+    void imagesCall(HashMap<String,String> request, String baseUrl);
 
 }

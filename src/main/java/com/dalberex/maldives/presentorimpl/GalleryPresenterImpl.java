@@ -29,10 +29,10 @@ public class GalleryPresenterImpl implements GalleryPresenter {
     }
 
     @Override
-    public void galleryCall(String apiKey, String branchId, String studentId, String albumId, String deviceid, String devicetoken,String classname,String comppokeydata) {
+    public void galleryCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl,String cyear,String baseUrl) {
         // The arguments go to the service in the same order as galleryCall's parameters.
         GalleryServiceImpl galleryService = new GalleryServiceImpl(this);
-        galleryService.serviceCall(apiKey, branchId, studentId, albumId, deviceid, devicetoken, classname, comppokeydata);
+        galleryService.serviceCall(tag, username, groupname, branchId, dbName, instUrl, cyear, baseUrl);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class GalleryPresenterImpl implements GalleryPresenter {
     }
 
     @Override
-    public void imagesCall(HashMap<String, String> params, String apikey) {
+    public void imagesCall(HashMap<String, String> params, String baseUrl) {
         // params is handed to the service as given; this presenter adds no keys to it.
         ImagesServiceImpl imagesService = new ImagesServiceImpl(this);
-        imagesService.imagesCall(params,apikey);
+        imagesService.imagesCall(params,baseUrl);
     }
 
     @Override
