@@ -7,7 +7,7 @@ public interface GatepassPresenter {
     /**
      * Sends the whole entity; the success callback returns the same entity type.
      */
-    void gatepassCall(ApplyGatepassEntity applyGatepassEntity, String token);
+    void gatepassCall(ApplyGatepassEntity applyGatepassEntity, String baseUrl);
 
     void onGatepassSuccess(ApplyGatepassEntity applyGatepassEntity);
 

@@ -5,9 +5,9 @@ import com.dalberex.maldives.pojo.gatepass.ViewGatepassRequestEntity;
 public interface GatepassReqPresenter {
 
     /**
-     * No token parameter; accessKey sits between fromDate and toDate, so keep the declared order.
+     * No token parameter; every argument is a String, so keep the declared order.
      */
-    void gatepassReqCall(String name, String value, String usersId, String fromDate, String accessKey, String toDate, String siteUrl, String accessid);
+    void gatepassReqCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onGatepassSuccess(ViewGatepassRequestEntity viewGatepassRequestEntity);
 

@@ -7,6 +7,6 @@ public interface GatepassService {
     /**
      * Takes the request entity whole, matching GatepassPresenter.gatepassCall.
      */
-    void gatepassCall(ApplyGatepassEntity applyGatepass, String token);
+    void gatepassCall(ApplyGatepassEntity applyGatepass, String baseUrl);
 
 }

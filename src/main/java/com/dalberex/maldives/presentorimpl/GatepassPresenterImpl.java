@@ -7,7 +7,7 @@ import com.dalberex.presentor.GatepassPresenter;
 
 /**
  * Presenter for submitting a gate pass. The request entity is passed whole to the service along
- * with the API key.
+ * with the base URL.
  */
 public class GatepassPresenterImpl implements GatepassPresenter {
 
@@ -25,9 +25,9 @@ public class GatepassPresenterImpl implements GatepassPresenter {
     }
 
     @Override
-    public void gatepassCall(ApplyGatepassEntity gatepassEntity, String apikey) {
+    public void gatepassCall(ApplyGatepassEntity gatepassEntity, String baseUrl) {
         GatepassServiceImpl gatepassService = new GatepassServiceImpl(this);
-        gatepassService.gatepassCall(gatepassEntity,apikey);
+        gatepassService.gatepassCall(gatepassEntity,baseUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dalberex.maldives.view.GatepassReqView;
 import com.dalberex.presentor.GatepassReqPresenter;
 
 /**
- * Presenter for the list of gate pass requests. pageNo and searchText are passed to the service
+ * Presenter for the list of gate pass requests. The request fields are passed to the service
  * unchanged.
  */
 public class GatepassReqPresenterImpl implements GatepassReqPresenter {
@@ -25,13 +25,13 @@ public class GatepassReqPresenterImpl implements GatepassReqPresenter {
     }
 
     @Override
-    public void gatepassReqCall(String apiKey, String branchId, String classId, String studentId,
-                                String pageNo,String searchText,String deviceId,String deviceToken) {
+    public void gatepassReqCall(String tag, String username, String groupname, String branchId,
+                                String dbName,String instUrl,String cyear,String baseUrl) {
         // A new service is created for each call and bound to this presenter, so its callbacks
         // return here.
         GatepassReqServiceImpl gatepassReqService = new GatepassReqServiceImpl(this);
-        gatepassReqService.serviceCall(apiKey, branchId, classId, studentId, pageNo,
-                searchText,deviceId,deviceToken);
+        gatepassReqService.serviceCall(tag, username, groupname, branchId, dbName,
+                instUrl,cyear,baseUrl);
     }
 
     /**
