@@ -5,12 +5,12 @@ import com.dalberex.maldives.pojo.homework.HomeworkEntity;
 public interface HomeworkPresenter {
 
     /**
-     * Takes both token and token2. Student and teacher calls share one success and one failure
-     * callback, whose signatures do not say which call answered.
+     * Student and teacher calls share one success and one failure callback, whose signatures do
+     * not say which call answered.
      */
-    void homeworkCall(String accessKey, String name, String value, String usersId, String token, String dateFilter, String siteUrl, String token2);
+    void homeworkCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
-    void teacherHomeworkCall(String accessKey, String name, String value, String usersId, String token, String dateFilter, String siteUrl, String token2);
+    void teacherHomeworkCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onHomeworkSuccess(HomeworkEntity homeworkEntity);
 

@@ -26,12 +26,12 @@ public class HomeworkPresenterImpl implements HomeworkPresenter {
     }
 
     @Override
-    public void homeworkCall(String apiKey, String branchId, String studentId,String commpokey,String date,String descriptVal,
-                           String device_id,String device_token) {
-        // date and descriptVal are forwarded unchanged; this presenter does no validation or
+    public void homeworkCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                           String cyear,String baseUrl) {
+        // The request fields are forwarded unchanged; this presenter does no validation or
         // formatting.
         HomeworkServiceImpl homeworkService = new HomeworkServiceImpl(this);
-        homeworkService.serviceCall(apiKey, branchId, studentId,commpokey,date,descriptVal,device_id,device_token);
+        homeworkService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class HomeworkPresenterImpl implements HomeworkPresenter {
     }
 
     @Override
-    public void teacherHomeworkCall(String apiKey, String branchId, String studentId,String commpokey,String date,String descriptVal,
-                             String device_id,String device_token) {
+    public void teacherHomeworkCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                             String cyear,String baseUrl) {
         // TeacherHomeworkServiceImpl takes the same eight arguments in the same order and is also
         // given this presenter, so both services report back to the same view.
         TeacherHomeworkServiceImpl teacherhomeworkService = new TeacherHomeworkServiceImpl(this);
-        teacherhomeworkService.serviceCall(apiKey, branchId, studentId,commpokey,date,descriptVal,device_id,device_token);
+        teacherhomeworkService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 }
