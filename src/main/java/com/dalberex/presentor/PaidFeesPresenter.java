@@ -5,10 +5,9 @@ import com.dalberex.maldives.pojo.paidfees.PaidFeesEntity;
 public interface PaidFeesPresenter {
 
     /**
-     * Same eight-String shape as PayFeesPresenter.payFeesCall; uniqueId takes the place of
-     * usersId.
+     * Same eight-String shape as PayFeesPresenter.payFeesCall.
      */
-    void paidFeesCall(String name, String value, String uniqueId, String orderByname, String orderByvalue, String token, String ignoreList, String siteUrl);
+    void paidFeesCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onPaidFeesSuccess(PaidFeesEntity paidFeesEntity);
 

@@ -7,7 +7,7 @@ public interface PayFeesPresenter {
     /**
      * Shares its signature with paidFeesCall and the payment calls; only the callbacks differ.
      */
-    void payFeesCall(String name, String value, String uniqueId, String orderByname, String orderByvalue, String token, String ignoreList, String siteUrl);
+    void payFeesCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onPayFeesSuccess(PayFeesEntity payFeesEntity);
 

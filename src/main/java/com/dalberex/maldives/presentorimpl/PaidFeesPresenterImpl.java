@@ -25,12 +25,12 @@ public class PaidFeesPresenterImpl implements PaidFeesPresenter {
     }
 
     @Override
-    public void paidFeesCall(String apiKey, String branchId, String studentId,String commpokey,String sessionId,String class_name,
-                            String device_id,String device_token) {
+    public void paidFeesCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                            String cyear,String baseUrl) {
         // A new service is created for each request and given this presenter as its callback
         // target.
         PaidFeesServiceImpl paidFeesService = new PaidFeesServiceImpl(this);
-        paidFeesService.serviceCall(apiKey, branchId, studentId,commpokey,sessionId,class_name,device_id,device_token);
+        paidFeesService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class PayFeesPresenterImpl implements PayFeesPresenter {
     }
 
     @Override
-    public void payFeesCall(String apiKey, String branchId, String studentId,String commpokey,String sessionId,String class_name,
-                            String device_id,String device_token) {
+    public void payFeesCall(String tag, String username, String groupname,String branchId,String dbName,String instUrl,
+                            String cyear,String baseUrl) {
         // The service is given this presenter, so its results come back through this presenter's
         // callbacks.
         PayFeesServiceImpl payFeesService = new PayFeesServiceImpl(this);
-        payFeesService.serviceCall(apiKey, branchId, studentId,commpokey,sessionId,class_name,device_id,device_token);
+        payFeesService.serviceCall(tag, username, groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
