@@ -11,7 +11,7 @@ public interface PaymentPresenter {
     /**
      * Three request flows share one onLogFailedMessage and one onPrepareCall.
      */
-    void pgParamsCall(String name, String value, String uniqueId, String orderByname, String orderByValue, String token, String ignoreList, String siteUrl);
+    void pgParamsCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onPgParamsSuccess(PgParamsEntity pgParamsEntity);
 
@@ -21,15 +21,15 @@ public interface PaymentPresenter {
      * Overloaded with the SavePgDataEntity form; the overload is picked by the argument's static
      * type at compile time. Both forms report through onSavePgDataSuccess and onSavePgDataFailure.
      */
-    void savePgDataCall(Multifees multifees, String token);
+    void savePgDataCall(Multifees multifees, String baseUrl);
 
-    void savePgDataCall(SavePgDataEntity savePgDataEntity, String token);
+    void savePgDataCall(SavePgDataEntity savePgDataEntity, String baseUrl);
 
     void onSavePgDataSuccess(PgDataEntity pgDataEntity);
 
     void onSavePgDataFailure(int code, String message);
 
-    void excessAmountCall(String name, String value, String uniqueId, String orderByname, String orderByValue, String token, String ignoreList, String siteUrl);
+    void excessAmountCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onExcessAmountSuccess(ExcessAmountEntity excessAmountEntity);
 

@@ -3,8 +3,8 @@ package com.dalberex.service;
 public interface PaymentService {
 
     /**
-     * Token leads here, while CommonService.serviceCall puts name and value first.
+     * Same eight arguments, in the same order, as CommonService.serviceCall.
      */
-    void serviceCall(String token, String orderByname, String orderByValue, String name, String value, String userId, String ignoreList, String siteUrl);
+    void serviceCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
 }

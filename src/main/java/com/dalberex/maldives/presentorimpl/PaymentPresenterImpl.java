@@ -33,11 +33,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     @Override
-    public void pgParamsCall( String className,String studKey,String docType,String schoolId,String stdId,
-                                      String banktypeId,String totalFees,String excessAmount) {
+    public void pgParamsCall( String tag,String username,String groupname,String branchId,String dbName,
+                                      String instUrl,String cyear,String baseUrl) {
         // The service gets this presenter as its callback, so its results come back through the
         // on... methods below.
-        new PaymentServiceImpl(this).serviceCall( className, studKey, docType, schoolId, stdId,banktypeId, totalFees, excessAmount);
+        new PaymentServiceImpl(this).serviceCall( tag, username, groupname, branchId, dbName,instUrl, cyear, baseUrl);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     @Override
-    public void excessAmountCall( String classId,String totalFees,String studKey,String schoolId,String stdId,String bankTypeId,String jsonData,String extraFees) {
-        new ExcessAmountServiceImpl(this).serviceCall(classId, totalFees, studKey, schoolId, stdId, bankTypeId, jsonData,extraFees);
+    public void excessAmountCall( String tag,String username,String groupname,String branchId,String dbName,String instUrl,String cyear,String baseUrl) {
+        new ExcessAmountServiceImpl(this).serviceCall(tag, username, groupname, branchId, dbName, instUrl, cyear,baseUrl);
     }
 
     @Override
