@@ -5,9 +5,9 @@ import com.dalberex.maldives.pojo.profile.ProfileEntity;
 public interface ProfilePresenter {
 
     /**
-     * token comes first and key second here, unlike the name and value order of sibling calls.
+     * Takes the same eight Strings, in the same order, as the sibling calls.
      */
-    void profileCall(String token, String key, String usersId, String type, String orderByname, String orderByvalue, String ignoreList, String siteUrl);
+    void profileCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onProfileSuccess(ProfileEntity profileEntity);
 

@@ -27,8 +27,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
 
     @Override
-    public void profileCall(String studKey,String jsonData,String studToken,String studentId,String savedCallType,String devId,String schoolId,String userId) {
-        new ProfileServiceImpl(this).serviceCall(studKey,jsonData,studToken,studentId,savedCallType,devId,schoolId,userId);
+    public void profileCall(String tag,String username,String groupname,String branchId,String dbName,String instUrl,String cyear,String baseUrl) {
+        new ProfileServiceImpl(this).serviceCall(tag,username,groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
