@@ -11,13 +11,13 @@ public interface TeacherAttPresenter {
 
     void onPrepareCall();
 
-    void classCall(String studKey, String jsonData, String teacherKey, String teacherId, String savedCallType, String devId, String schoolId, String userId);
+    void classCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
-    void classClgCall(String studKey, String jsonData, String teacherKey, String teacherId, String savedCallType, String devId, String schoolId, String userId);
+    void classClgCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
-    void batchCall(String url, String studKey, String jsonData, String teacherKey, String teacherId, String savedCallType, String devId, String schoolId, String collegeId, String userId);
+    void batchCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String courseId, String cyear, String orgType, String baseUrl);
 
-    void sectionCall(String studKey, String jsonData, String teacherKey, String teacherId, String savedCallType, String devId, String schoolId, String userId, String classNam, String batchId);
+    void sectionCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String courseId, String batchId, String cyear, String baseUrl);
 
     void onClassSuccess(AttClassEntity entity);
 

@@ -31,33 +31,33 @@ public class TeacherAttPresenterImpl implements TeacherAttPresenter {
     }
 
     @Override
-    public void classCall(String studKey,String jsonData,String teacherKey,String teacherId,String savedCallType,String devId,String schoolId,String userId) {
-        new TeacherAttClassServiceImpl(this).serviceCall(studKey,jsonData,teacherKey,teacherId,savedCallType,devId,schoolId,userId);
+    public void classCall(String tag,String username,String groupname,String branchId,String dbName,String instUrl,String cyear,String baseUrl) {
+        new TeacherAttClassServiceImpl(this).serviceCall(tag,username,groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     /**
      * College form of classCall. It takes the same arguments but uses a different service.
      */
     @Override
-    public void classClgCall(String studKey,String jsonData,String teacherKey,String teacherId,String savedCallType,String devId,String schoolId,String userId) {
-        new TeacherClgAttClassServiceImpl(this).serviceCall(studKey,jsonData,teacherKey,teacherId,savedCallType,devId,schoolId,userId);
+    public void classClgCall(String tag,String username,String groupname,String branchId,String dbName,String instUrl,String cyear,String baseUrl) {
+        new TeacherClgAttClassServiceImpl(this).serviceCall(tag,username,groupname,branchId,dbName,instUrl,cyear,baseUrl);
     }
 
     @Override
-    public void batchCall(String url,String studKey,String jsonData,String teacherKey,String teacherId,String savedCallType,String devId,String schoolId,String collegeId, String userId) {
-        // collegeId must be non-null. Only the exact, case-sensitive value "College" selects the
+    public void batchCall(String tag,String username,String groupname,String branchId,String dbName,String instUrl,String courseId,String cyear,String orgType, String baseUrl) {
+        // orgType must be non-null. Only the exact, case-sensitive value "College" selects the
         // college batch service. Any other value, including an empty string, goes to the school
-        // service. collegeId itself is not passed on.
-        if (collegeId.equals("College")){
-        new TeacherClgBatchAttServiceImple(this).circularDetailCall(url,studKey,jsonData,teacherKey,teacherId,savedCallType,devId,schoolId, userId);
+        // service. orgType itself is not passed on.
+        if (orgType.equals("College")){
+        new TeacherClgBatchAttServiceImple(this).circularDetailCall(tag,username,groupname,branchId,dbName,instUrl,courseId,cyear, baseUrl);
         }else{
-            new TeacherAttBatchServiceImpl(this).circularDetailCall(url,studKey,jsonData,teacherKey,teacherId,savedCallType,devId,schoolId, userId);
+            new TeacherAttBatchServiceImpl(this).circularDetailCall(tag,username,groupname,branchId,dbName,instUrl,courseId,cyear, baseUrl);
         }
     }
 
     @Override
-    public void sectionCall( String studKey,String jsonData,String teacherKey,String teacherId,String savedCallType,String devId,String schoolId,String userId,String classNam,String batchId) {
-        new AttGetSectionServiceImpl(this).sectionCall(studKey,jsonData,teacherKey,teacherId,savedCallType,devId,schoolId,userId,classNam,batchId);
+    public void sectionCall( String tag,String username,String groupname,String branchId,String dbName,String instUrl,String courseId,String batchId,String cyear,String baseUrl) {
+        new AttGetSectionServiceImpl(this).sectionCall(tag,username,groupname,branchId,dbName,instUrl,courseId,batchId,cyear,baseUrl);
     }
 
     @Override
