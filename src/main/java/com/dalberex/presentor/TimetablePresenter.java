@@ -5,15 +5,15 @@ import com.dalberex.maldives.pojo.timetable.TimetableEntity;
 public interface TimetablePresenter {
 
     /**
-     * probableId sits just before siteUrl; the teacher call uses the same order.
+     * The teacher call takes the same eight Strings in the same order.
      */
-    void timetableCall(String name, String value, String orderByname, String orderByvalue, String token, String ignoreList, String probableId, String siteUrl);
+    void timetableCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     /**
      * Teacher results arrive through onTeacherTimetableSuccess, but both calls report errors
      * through the single onTimetableFailure.
      */
-    void teacherTimetableCall(String name, String value, String orderByname, String orderByvalue, String token, String ignoreList, String probableId, String siteUrl);
+    void teacherTimetableCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl);
 
     void onTimetableSuccess(TimetableEntity timetableEntity);
 

@@ -27,13 +27,13 @@ public class TimetablePresenterImpl implements TimetablePresenter {
 
 
     @Override
-    public void timetableCall(String key, String jsonData, String studToken, String loginId, String savedCallType, String deviceId, String schoolId, String userId) {
-        new TimetableServiceImpl(this).serviceCall( key,jsonData, studToken, loginId, savedCallType, deviceId, schoolId, userId);
+    public void timetableCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl) {
+        new TimetableServiceImpl(this).serviceCall( tag,username, groupname, branchId, dbName, instUrl, cyear, baseUrl);
     }
 
     @Override
-    public void teacherTimetableCall(String key, String jsonData, String studToken, String loginId, String savedCallType, String deviceId, String schoolId, String userId) {
-        new TeacherTimetableServiceImpl(this).serviceCall( key,jsonData, studToken, loginId, savedCallType, deviceId, schoolId, userId);
+    public void teacherTimetableCall(String tag, String username, String groupname, String branchId, String dbName, String instUrl, String cyear, String baseUrl) {
+        new TeacherTimetableServiceImpl(this).serviceCall( tag,username, groupname, branchId, dbName, instUrl, cyear, baseUrl);
     }
 
     @Override
