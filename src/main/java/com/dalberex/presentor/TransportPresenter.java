@@ -5,10 +5,9 @@ import com.dalberex.maldives.pojo.transport.RouteEntity;
 public interface TransportPresenter {
 
     /**
-     * Third and fourth are username and url; TransportService.routeCall names those positions
-     * usersId and token.
+     * TransportService.routeCall takes the same four arguments in this order.
      */
-    void routeCall(String name, String value, String username, String url);
+    void routeCall(String tag, String branchId, String username, String url);
 
     void onRouteSuccess(RouteEntity routeEntity);
 

@@ -3,8 +3,8 @@ package com.dalberex.service;
 public interface TransportService {
 
     /**
-     * Fourth argument is token; TransportPresenter.routeCall declares url in that position.
+     * Same four arguments and order as TransportPresenter.routeCall.
      */
-    void routeCall(String name, String value, String usersId, String token);
+    void routeCall(String tag, String branchId, String username, String url);
 
 }

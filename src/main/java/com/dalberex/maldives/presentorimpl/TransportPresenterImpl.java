@@ -25,8 +25,8 @@ public class TransportPresenterImpl implements TransportPresenter {
     }
 
     @Override
-    public void routeCall( String jsonData,String studKey,String studId,String deviceId) {
-        new TransportServiceImpl(this).routeCall(jsonData, studKey, studId, deviceId);
+    public void routeCall( String tag,String branchId,String username,String url) {
+        new TransportServiceImpl(this).routeCall(tag, branchId, username, url);
     }
 
     @Override

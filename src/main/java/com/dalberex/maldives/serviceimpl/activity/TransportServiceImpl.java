@@ -24,13 +24,13 @@ public class TransportServiceImpl implements TransportService {
     }
 
     @Override
-    public void routeCall(String tag, String username, String groupname, String connectionUrl) {
+    public void routeCall(String tag, String branchId, String username, String connectionUrl) {
         transportPresenter.onPrepareCall();
         // This uses connectRetrofit instead of getClient. getRoute also takes its three values as
         // separate arguments rather than a map.
         Retrofit retrofit = ApiClient.connectRetrofit(connectionUrl);
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-        Call<RouteEntity> responseCall=apiInterface.getRoute(tag,username,groupname);
+        Call<RouteEntity> responseCall=apiInterface.getRoute(tag,branchId,username);
         responseCall.enqueue(new Callback<RouteEntity>() {
             @Override
             public void onResponse(Call<RouteEntity> call, Response<RouteEntity> response) {
