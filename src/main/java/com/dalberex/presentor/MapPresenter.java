@@ -7,7 +7,7 @@ import com.dalberex.maldives.pojo.transport.MapEntity;
  */
 public interface MapPresenter {
 
-    void currentLocationCall(String name, String value, String username, String url, String deviceId);
+    void currentLocationCall(String tag, String username, String journeyId, String branchId, String url);
 
     void onCurrentLocationSuccess(MapEntity mapEntity);
 

@@ -3,8 +3,8 @@ package com.dalberex.service;
 public interface MapService {
 
     /**
-     * Same five arguments and order as MapPresenter.currentLocationCall.
+     * Same five arguments as MapPresenter.currentLocationCall, with branchId and tag swapped.
      */
-    void currentLocationCall(String name, String value, String username, String url, String deviceId);
+    void currentLocationCall(String branchId, String username, String journeyId, String tag, String url);
 
 }

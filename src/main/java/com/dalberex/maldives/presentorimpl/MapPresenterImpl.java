@@ -17,12 +17,12 @@ public class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void currentLocationCall(String apikey, String deviceid, String devicetoken,
-                                    String busRegNo, String commpokey) {
+    public void currentLocationCall(String tag, String username, String journeyId,
+                                    String branchId, String url) {
         MapServiceImpl mapService = new MapServiceImpl(this);
-        // The service receives busRegNo first and apikey fourth, so this order differs from the
+        // The service receives branchId first and tag fourth, so this order differs from the
         // method's parameters. Keep the two in step when changing either signature.
-        mapService.currentLocationCall(busRegNo,deviceid,devicetoken,apikey,commpokey);
+        mapService.currentLocationCall(branchId,username,journeyId,tag,url);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MapServiceImpl implements MapService {
     }
 
     @Override
-    public void currentLocationCall(String tag, String username, String encpass, String dbname, String url) {
+    public void currentLocationCall(String branchId, String username, String journeyId, String tag, String url) {
         // Lenient Gson accepts slightly malformed JSON that strict parsing would reject.
         Gson gson = new GsonBuilder()
                 .setLenient()
@@ -42,7 +42,7 @@ public class MapServiceImpl implements MapService {
 
         // The four values go as separate arguments, not as a map.
         Call<MapEntity> call =
-                stationaryApiClient.getCurrentLocation(tag,username,encpass,dbname);
+                stationaryApiClient.getCurrentLocation(branchId,username,journeyId,tag);
 
         call.enqueue(new Callback<MapEntity>() {
             @Override
