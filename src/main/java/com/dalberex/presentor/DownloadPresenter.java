@@ -3,11 +3,11 @@ package com.dalberex.presentor;
 public interface DownloadPresenter {
 
     /**
-     * Token is last here but first in DownloadService.downloadCall; map arguments by name.
+     * DownloadService.downloadCall takes the same four arguments in this order.
      */
-    void downloadCall(String link, String fileName, String folderName, String token);
+    void downloadCall(String url, String tag, String fileName, String baseUrl);
 
-    void onDownloadSuccess(boolean success, String destFile, String itemName);
+    void onDownloadSuccess(boolean success, String fileName, String tag);
 
     void onDownloadFailure(int code, String message);
 

@@ -3,7 +3,7 @@ package com.dalberex.service;
 public interface DownloadService {
 
     /**
-     * Token comes first here, but last in DownloadPresenter.downloadCall.
+     * Same four arguments and order as DownloadPresenter.downloadCall.
      */
-    void downloadCall(String token, String link, String fileName, String folderName);
+    void downloadCall(String url, String tag, String fileName, String baseUrl);
 }

@@ -5,8 +5,8 @@ import com.dalberex.maldives.view.DownloadView;
 import com.dalberex.presentor.DownloadPresenter;
 
 /**
- * Presenter for file downloads. The path and file name go to the service along with the URL and
- * API key.
+ * Presenter for file downloads. The tag and file name go to the service along with the file's URL
+ * and the base URL.
  */
 public class DownloadPresenterImpl implements DownloadPresenter {
 
@@ -24,15 +24,15 @@ public class DownloadPresenterImpl implements DownloadPresenter {
     }
 
     @Override
-    public void downloadCall(String downloadUrl, String path, String fileName,String apikey) {
+    public void downloadCall(String url, String tag, String fileName,String baseUrl) {
         DownloadServiceImpl downloadService = new DownloadServiceImpl(this);
-        downloadService.downloadCall(downloadUrl, path, fileName,apikey);
+        downloadService.downloadCall(url, tag, fileName,baseUrl);
     }
 
     @Override
-    public void onDownloadSuccess(boolean newFile,String apikey,String urL) {
+    public void onDownloadSuccess(boolean success,String fileName,String tag) {
         downloadView.hideProgress();
-        downloadView.onDownloadSuccess(newFile,apikey,urL);
+        downloadView.onDownloadSuccess(success,fileName,tag);
     }
 
     @Override
