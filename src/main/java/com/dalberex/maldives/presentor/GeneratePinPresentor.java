@@ -10,8 +10,8 @@ public interface GeneratePinPresentor {
 
     void onPrepareCall();
 
-    void generatePinCall(String apikey, String txtmobilecode, String action, String deviceId,
-                         String deviceToken);
+    void generatePinCall(String tag, String dbName, String userName, String pin,
+                         String serverUrl);
 
     void onGeneratePinSuccess(GeneratePinResponse entity);
 

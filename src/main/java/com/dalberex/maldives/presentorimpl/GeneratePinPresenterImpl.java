@@ -6,7 +6,7 @@ import com.dalberex.maldives.serviceimpl.activity.GeneratePinServiceImpl;
 import com.dalberex.maldives.view.GeneratePinView;
 
 /**
- * Implements the PIN presenter contract for GeneratePinView. txtmobilecode and action are
+ * Implements the PIN presenter contract for GeneratePinView. The user name and PIN are
  * forwarded to the service as given.
  */
 public class GeneratePinPresenterImpl implements GeneratePinPresentor {
@@ -24,10 +24,10 @@ public class GeneratePinPresenterImpl implements GeneratePinPresentor {
         }
     }
 
-    public void generatePinCall(String apikey, String txtmobilecode, String action, String deviceId,
-                                String deviceToken){
+    public void generatePinCall(String tag, String dbName, String userName, String pin,
+                                String serverUrl){
         GeneratePinServiceImpl generatePinService = new GeneratePinServiceImpl(this);
-        generatePinService.generatePin(apikey,txtmobilecode,action,deviceId,deviceToken);
+        generatePinService.generatePin(tag,dbName,userName,pin,serverUrl);
     }
 
     @Override

@@ -4,5 +4,5 @@ public interface GeneratePinService {
     /**
      * Returns nothing, so any result must arrive through a separate callback.
      */
-    void generatePin(String url, String instId, String regno, String studentName, String className);
+    void generatePin(String tag, String dbName, String userName, String pin, String serverUrl);
 }
