@@ -10,7 +10,7 @@ public interface TransferCertiPresenter {
 
     void onPrepareCall();
 
-    void generateTransferCall(String tag, String dbname, String userName, String url, String tcDate, String feesPayTypes, String accountNo, String bankName, String accountHolderName, String relationToStudent, String contactNo, String guardianName, String guardianPermanentAddress, String greatExperienceFeedback, String playschoolLevelFeedback, String nurseryLevelFeedback, String jkgLevelFeedback, String skgLevelFeedback, String admissionFrontOfficeServicesFeedback, String cashierServicesFeedback, String idPassportPhotoPath, String guardianSignaturePhotoPath, String comment, String reasonForLeaving, String createdDate, String updatedDate, String flagbit, String status);
+    void generateTransferCall(String tag, String dbname, String userName, String url, String tcDate, String feesPayTypes, String accountNo, String bankName, String accountHolderName, String relationToStudent, String contactNo, String guardianName, String guardianPermanentAddress, String greatExperienceFeedback, String playschoolLevelFeedback, String nurseryLevelFeedback, String jkgLevelFeedback, String skgLevelFeedback, String admissionFrontOfficeServicesFeedback, String cashierServicesFeedback, String encodedIdPassportPhoto, String encodedGuardianSignature, String comment, String reasonForLeaving, String createdDate, String updatedDate, String flagbit, String status);
 
     void onGenerateTransferSuccess(GeneratePinResponse entity);
 

@@ -26,7 +26,7 @@ TransferCertiPresenter transferCertiPresenter;
     }
 
     @Override
-    public void generateTransferCerti(String tag, String dbname, String userName, String url, String tcDate, String feesPayTypes, String accountNo, String bankName, String accountHolderName, String relationToStudent, String contactNo, String guardianName, String guardianPermanentAddress, String greatExperienceFeedback, String playschoolLevelFeedback, String nurseryLevelFeedback, String jkgLevelFeedback, String skgLevelFeedback, String admissionFrontOfficeServicesFeedback, String cashierServicesFeedback, String idPassportPhotoPath, String guardianSignaturePhotoPath, String comment, String reasonForLeaving, String createdDate, String updatedDate, String flagbit, String status) {
+    public void generateTransferCerti(String tag, String dbname, String userName, String url, String tcDate, String feesPayTypes, String accountNo, String bankName, String accountHolderName, String relationToStudent, String contactNo, String guardianName, String guardianPermanentAddress, String greatExperienceFeedback, String playschoolLevelFeedback, String nurseryLevelFeedback, String jkgLevelFeedback, String skgLevelFeedback, String admissionFrontOfficeServicesFeedback, String cashierServicesFeedback, String encodedIdPassportPhoto, String encodedGuardianSignature, String comment, String reasonForLeaving, String createdDate, String updatedDate, String flagbit, String status) {
         // The presenter is signalled before the client is built. Nothing is sent until enqueue
         // below, so building the client before the map changes nothing.
         transferCertiPresenter.onPrepareCall();
@@ -57,10 +57,10 @@ TransferCertiPresenter transferCertiPresenter;
         map.put("relatioship_to_student",relationToStudent);
         map.put("contact_no",contactNo);
         map.put("guardian_permanent_address",guardianPermanentAddress);
-        // Both image values are path strings, and no file content is added to this map.
-        map.put("guardian_signature_image_path",guardianSignaturePhotoPath);
+        // Both images go as Base64-encoded strings under their *_image_path keys.
+        map.put("guardian_signature_image_path",encodedGuardianSignature);
         map.put("guardian_name",guardianName);
-        map.put("id_passport_image_path",idPassportPhotoPath);
+        map.put("id_passport_image_path",encodedIdPassportPhoto);
         // The created and updated dates come from the caller, and nothing here fills them in or
         // checks them.
         map.put("created_date",createdDate);
