@@ -38,11 +38,11 @@ public class MapServiceImpl implements MapService {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
-        ApiInterface stationaryApiClient = retrofit.create(ApiInterface.class);
+        ApiInterface apiInterface = retrofit.create(ApiInterface.class);
 
         // The four values go as separate arguments, not as a map.
         Call<MapEntity> call =
-                stationaryApiClient.getCurrentLocation(branchId,username,journeyId,tag);
+                apiInterface.getCurrentLocation(branchId,username,journeyId,tag);
 
         call.enqueue(new Callback<MapEntity>() {
             @Override

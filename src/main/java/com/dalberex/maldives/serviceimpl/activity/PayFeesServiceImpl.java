@@ -23,8 +23,8 @@ public class PayFeesServiceImpl implements CommonService {
 
     private PayFeesPresenter payFeesPresenter;
 
-    public PayFeesServiceImpl(PayFeesPresenter circularPresentor){
-        this.payFeesPresenter=circularPresentor;
+    public PayFeesServiceImpl(PayFeesPresenter payFeesPresenter){
+        this.payFeesPresenter=payFeesPresenter;
     }
     @Override
     public void serviceCall(String tag,String username,String groupname,String branch_id,String dbname,String instUrl,String cyear,String baseUrl) {
@@ -46,10 +46,10 @@ public class PayFeesServiceImpl implements CommonService {
                 // Retrofit leaves body null for non-2xx replies, so HTTP errors land in the else
                 // branch with only the status reason phrase.
                 if(response.body()!=null){
-                    PayFeesEntity loginEntity=response.body();
-                    if(loginEntity.getSuccess().toString().equalsIgnoreCase("1")){
-                        Log.d("TAG",new Gson().toJson(loginEntity));
-                        payFeesPresenter.onPayFeesSuccess(loginEntity);
+                    PayFeesEntity payFeesEntity=response.body();
+                    if(payFeesEntity.getSuccess().toString().equalsIgnoreCase("1")){
+                        Log.d("TAG",new Gson().toJson(payFeesEntity));
+                        payFeesPresenter.onPayFeesSuccess(payFeesEntity);
                     }else {
                         // This passes the HTTP reason phrase, not any error text from the body.
                         payFeesPresenter.onLogFailedMessage(response.message());

@@ -21,8 +21,8 @@ public class PaymentServiceImpl implements PaymentService {
 
     private PaymentPresenter paymentPresenter;
 
-    public PaymentServiceImpl(PaymentPresenter circularPresentor){
-        this.paymentPresenter=circularPresentor;
+    public PaymentServiceImpl(PaymentPresenter paymentPresenter){
+        this.paymentPresenter=paymentPresenter;
     }
     @Override
     public void serviceCall(String tag,String username,String groupname,String branch_id,String dbname,String instUrl,String cyear,String baseUrl) {
@@ -40,14 +40,14 @@ public class PaymentServiceImpl implements PaymentService {
             public void onResponse(Call<PgParamsEntity> call, Response<PgParamsEntity> response) {
 
                 if(response.body()!=null){
-                    PgParamsEntity loginEntity=response.body();
+                    PgParamsEntity pgParamsEntity=response.body();
                     // success is compared by its string form against "1"; a null success throws
                     // here.
-                    if(loginEntity.getSuccess().toString().equalsIgnoreCase("1")){
-                        paymentPresenter.onPgParamsSuccess(loginEntity);
+                    if(pgParamsEntity.getSuccess().toString().equalsIgnoreCase("1")){
+                        paymentPresenter.onPgParamsSuccess(pgParamsEntity);
                     }else {
                         // On a reported failure the body's own error message is shown.
-                        paymentPresenter.onLogFailedMessage(loginEntity.getErrorMessage());
+                        paymentPresenter.onLogFailedMessage(pgParamsEntity.getErrorMessage());
                     }
                 }else {
                     // A null body means a non-2xx reply or an empty body, so only the HTTP reason

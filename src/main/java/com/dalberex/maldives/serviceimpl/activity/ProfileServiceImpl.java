@@ -21,8 +21,8 @@ import retrofit2.Response;
 public class ProfileServiceImpl implements CommonService {
     private ProfilePresenter profilePresentor;
 
-    public ProfileServiceImpl(ProfilePresenter checkList){
-        this.profilePresentor=checkList;
+    public ProfileServiceImpl(ProfilePresenter profilePresenter){
+        this.profilePresentor=profilePresenter;
     }
     @Override
     public void serviceCall(String tag,String username,String groupname,String branch_id,String dbname,String instUrl,String cyear,String baseUrl) {
@@ -41,14 +41,14 @@ public class ProfileServiceImpl implements CommonService {
             public void onResponse(Call<ProfileEntity> call, Response<ProfileEntity> response) {
 
                 if(response.body()!=null){
-                    ProfileEntity loginEntity=response.body();
+                    ProfileEntity profileEntity=response.body();
                     // success is compared by its string form against "1"; a null success throws
                     // here.
-                    if(loginEntity.getSuccess().toString().equalsIgnoreCase("1")){
-                        profilePresentor.onProfileSuccess(loginEntity);
+                    if(profileEntity.getSuccess().toString().equalsIgnoreCase("1")){
+                        profilePresentor.onProfileSuccess(profileEntity);
                     }else {
                         // On a reported failure the body's own error text is passed on.
-                        profilePresentor.onLogFailedMessage(loginEntity.getErrorMessage());
+                        profilePresentor.onLogFailedMessage(profileEntity.getErrorMessage());
                     }
                 }else {
                     // Reached for non-2xx replies or an empty body, where only the HTTP reason

@@ -21,8 +21,8 @@ public class SavePgDataServiceImpl implements SavePgDataService {
 
     private PaymentPresenter paymentPresenter;
 
-    public SavePgDataServiceImpl(PaymentPresenter circularPresentor){
-        this.paymentPresenter=circularPresentor;
+    public SavePgDataServiceImpl(PaymentPresenter paymentPresenter){
+        this.paymentPresenter=paymentPresenter;
     }
 
     @Override
@@ -35,13 +35,13 @@ public class SavePgDataServiceImpl implements SavePgDataService {
 
                 if(response.body()!=null){
 
-                    PgDataEntity loginEntity=response.body();
+                    PgDataEntity pgDataEntity=response.body();
                     // Three outcomes: 1 succeeds, 0 shows the server's message, and any other
                     // value reports code 0 with a fixed text.
-                    if(loginEntity.getSuccess()==1){
-                        paymentPresenter.onSavePgDataSuccess(loginEntity);
-                    }else if(loginEntity.getSuccess()==0){
-                        paymentPresenter.onLogFailedMessage(loginEntity.getMessage());
+                    if(pgDataEntity.getSuccess()==1){
+                        paymentPresenter.onSavePgDataSuccess(pgDataEntity);
+                    }else if(pgDataEntity.getSuccess()==0){
+                        paymentPresenter.onLogFailedMessage(pgDataEntity.getMessage());
                     }else{
                         paymentPresenter.onSavePgDataFailure(0, "PG Data not saved successfully.");
                     }

@@ -43,13 +43,13 @@ public class TeacherAttBatchServiceImpl implements CircularDetailService {
             public void onResponse(Call<AttBatchEntity> call, Response<AttBatchEntity> response) {
 
                 if(response.body()!=null){
-                    AttBatchEntity loginEntity=response.body();
+                    AttBatchEntity attBatchEntity=response.body();
                     // Only success == 1 reaches onBatchSuccess. Any other value shows the body's
                     // error message, and a null body the HTTP reason phrase.
-                    if(loginEntity.getSuccess()==1){
-                        teacherAttPresenter.onBatchSuccess(loginEntity);
+                    if(attBatchEntity.getSuccess()==1){
+                        teacherAttPresenter.onBatchSuccess(attBatchEntity);
                     }else {
-                        teacherAttPresenter.onLogFailedMessage(loginEntity.getErrorMessage());
+                        teacherAttPresenter.onLogFailedMessage(attBatchEntity.getErrorMessage());
                     }
                 }else {
                     teacherAttPresenter.onLogFailedMessage(response.message());

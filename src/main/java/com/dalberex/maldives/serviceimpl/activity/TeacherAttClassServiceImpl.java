@@ -20,8 +20,8 @@ import retrofit2.Response;
 public class TeacherAttClassServiceImpl implements CommonService {
     private TeacherAttPresenter teacherAttPresenter;
 
-    public TeacherAttClassServiceImpl(TeacherAttPresenter circularPresentor){
-        this.teacherAttPresenter=circularPresentor;
+    public TeacherAttClassServiceImpl(TeacherAttPresenter teacherAttPresenter){
+        this.teacherAttPresenter=teacherAttPresenter;
     }
     @Override
     public void serviceCall(String tag,String username,String groupname,String branch_id,String dbname,String instUrl,String cyear,String baseUrl) {
@@ -40,13 +40,13 @@ public class TeacherAttClassServiceImpl implements CommonService {
             public void onResponse(Call<AttClassEntity> call, Response<AttClassEntity> response) {
 
                 if(response.body()!=null){
-                    AttClassEntity loginEntity=response.body();
+                    AttClassEntity attClassEntity=response.body();
                     // success is matched by its string form. Other values show the body's error
                     // message, and a null body the HTTP reason phrase.
-                    if(loginEntity.getSuccess().toString().equalsIgnoreCase("1")){
-                       teacherAttPresenter.onClassSuccess(loginEntity);
+                    if(attClassEntity.getSuccess().toString().equalsIgnoreCase("1")){
+                       teacherAttPresenter.onClassSuccess(attClassEntity);
                     }else {
-                        teacherAttPresenter.onLogFailedMessage(loginEntity.getErrorMessage());
+                        teacherAttPresenter.onLogFailedMessage(attClassEntity.getErrorMessage());
                     }
                 }else {
                     teacherAttPresenter.onLogFailedMessage(response.message());
