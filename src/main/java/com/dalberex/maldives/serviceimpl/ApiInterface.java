@@ -323,7 +323,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("esh/index.php?plugin=Fees&action=createInvoicesPdf_new")
-    Call<ResponseBody> downloadInvoice(@Field("student") String sdtudentId, @Field("bill_number") String billNumber, @Field("Branch_id") String branchId);
+    Call<ResponseBody> downloadInvoice(@Field("student") String studentId, @Field("bill_number") String billNumber, @Field("Branch_id") String branchId);
 
     /**
      * Shares this path with getCurrentLocation. The tag value, and journey_id on the other call,
@@ -331,18 +331,18 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("esh/plugins/APIS/currentroutelist.php")
-    Call<RouteEntity> getRoute(@Field("tag") String tagTracki, @Field("Branch_id") String branchId, @Field("admission_no") String admissionNov);
+    Call<RouteEntity> getRoute(@Field("tag") String tagTracki, @Field("Branch_id") String branchId, @Field("admission_no") String admissionNo);
 
     /**
      * Shares this path with etrackiPay, and the tag decides which reply comes back.
      */
     @FormUrlEncoded
     @POST("esh/plugins/APIS/etracki_payment.php")
-    Call<EtrackiEntity> getEtrackiDetails(@Field("tag") String tagDetails, @Field("Branch_id") String branchId, @Field("dbname") String dbname, @Field("admission_no") String admissionNov);
+    Call<EtrackiEntity> getEtrackiDetails(@Field("tag") String tagDetails, @Field("Branch_id") String branchId, @Field("dbname") String dbname, @Field("admission_no") String admissionNo);
 
     @FormUrlEncoded
     @POST("esh/plugins/APIS/currentroutelist.php")
-    Call<MapEntity> getCurrentLocation(@Field("Branch_id") String branchId, @Field("admission_no") String admissionNov, @Field("journey_id") String journey_id, @Field("tag") String tagTracki);
+    Call<MapEntity> getCurrentLocation(@Field("Branch_id") String branchId, @Field("admission_no") String admissionNo, @Field("journey_id") String journey_id, @Field("tag") String tagTracki);
 
     //----make payment
     @FormUrlEncoded
