@@ -50,7 +50,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
 
     private String courseid,batchid,date,deptid,semtId,subjectid;
     private String sectionId;
-    private String college;
+    private String orgType;
 
     private DBHelper dbHelper;
     private List<Parcelable> mStudentList;
@@ -68,7 +68,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
         baseUrl = String.format(res.getString(R.string.base_urll));
         dbHelper=new DBHelper(PostAttendanceActivity.this);
         // orgType later decides which endpoint onClick calls and which id fields it sends.
-        college=dbHelper.getUserDetails().getOrgType();
+        orgType=dbHelper.getUserDetails().getOrgType();
 
         Intent mintent=getIntent();
         // Extra keys must match the sender's spelling exactly, including "PRSENT" and "DA_TE"; a
@@ -123,7 +123,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
 
         // Exact, case-sensitive match: only "College" takes this branch; any other value,
         // including a differently cased one, uses the school endpoint.
-        if(college.equals("College")){
+        if(orgType.equals("College")){
 
             // College submissions are keyed by department and semester; school ones use section
             // and subject instead.
