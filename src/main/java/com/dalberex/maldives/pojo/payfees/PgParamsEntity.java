@@ -106,7 +106,7 @@ public class PgParamsEntity implements Parcelable {
         this.pgNBComission = (String) in.readValue((String.class.getClassLoader()));
         this.pgAction = (String) in.readValue((String.class.getClassLoader()));
         this.instname = (String) in.readValue((String.class.getClassLoader()));
-        this.appPgURL = (Object) in.readValue((Object.class.getClassLoader()));
+        this.appPgURL = in.readValue((Object.class.getClassLoader()));
         // A pgName written as null reads back as null, not as the "" default.
         this.pgName = (String) in.readValue((String.class.getClassLoader()));
         this.BML = (String) in.readValue((String.class.getClassLoader()));
