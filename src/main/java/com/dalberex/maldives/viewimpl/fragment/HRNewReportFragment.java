@@ -1,6 +1,7 @@
 package com.dalberex.maldives.viewimpl.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Fragment;
 import android.content.Intent;
@@ -196,9 +197,8 @@ public class HRNewReportFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick or an empty result keeps the previous
-        // selection.
-        if (requestCode == PICK_IMAGE_FROM_GALLERY && resultCode == -1 && data != null && data.getData() != null) {
+        // A cancelled pick or an empty result keeps the previous selection.
+        if (requestCode == PICK_IMAGE_FROM_GALLERY && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             uri = data.getData();
 
             // The name is used only for display. The upload reads the file from uri.
