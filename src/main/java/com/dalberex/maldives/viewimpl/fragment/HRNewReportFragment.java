@@ -88,7 +88,7 @@ public class HRNewReportFragment extends Fragment {
     /**
      * onActivityResult handles only results carrying this code.
      */
-    private static final int PICK_IMAGE_FROM_GALLERY = 1;
+    private static final int PICK_FILE = 1;
     private static final int MY_PERMISSION_REQUEST = 100;
 
     ProgressDialogFragment progressDialogFragment;
@@ -101,7 +101,7 @@ public class HRNewReportFragment extends Fragment {
     /**
      * Empty until onActivityResult gets a usable name.
      */
-    String selectedFilePath ="";
+    String selectedFileName ="";
     String uploadFileName ="";
     /**
      * Set only in updateLabel(). It stays null until a date is picked and is sent as the "date"
@@ -128,7 +128,7 @@ public class HRNewReportFragment extends Fragment {
         currentCalender = Calendar.getInstance();
         // Writes the picked day into currentCalender, keeping its time of day, then refreshes the
         // date field.
-        date = new DatePickerDialog.OnDateSetListener() {
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 currentCalender.set(Calendar.YEAR, year);
@@ -173,7 +173,7 @@ public class HRNewReportFragment extends Fragment {
                 // Any MIME type may be picked.
                 intent.setType("*/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(Intent.createChooser(intent, "Choose File to Upload.."), PICK_IMAGE_FROM_GALLERY);
+                startActivityForResult(Intent.createChooser(intent, "Choose File to Upload.."), PICK_FILE);
                 break;
         }
     }
@@ -182,7 +182,7 @@ public class HRNewReportFragment extends Fragment {
         switch (view.getId()){
             case R.id.img_from_date:
                 // Opens on the last picked date, or on now.
-                datePickerDialog = new DatePickerDialog(getActivity(), date, currentCalender
+                datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, currentCalender
                         .get(Calendar.YEAR), currentCalender.get(Calendar.MONTH),
                         currentCalender.get(Calendar.DAY_OF_MONTH));
                 // Days before currentCalender are disabled, so picking a later date raises the
@@ -193,24 +193,24 @@ public class HRNewReportFragment extends Fragment {
         }
     }
 
-    DatePickerDialog.OnDateSetListener date;
+    DatePickerDialog.OnDateSetListener dateSetListener;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or an empty result keeps the previous selection.
-        if (requestCode == PICK_IMAGE_FROM_GALLERY && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == PICK_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             uri = data.getData();
 
             // The name is used only for display. The upload reads the file from uri.
-            selectedFilePath = FilePath.getFileName(getActivity() , uri);
+            selectedFileName = FilePath.getFileName(getActivity() , uri);
 
 
-            Log.i("Constraints", "Selected File Path:" + selectedFilePath);
+            Log.i("Constraints", "Selected File Path:" + selectedFileName);
 
             // A null or empty name leaves the label unchanged.
-            if (selectedFilePath !=null && !selectedFilePath.equals("")) {
+            if (selectedFileName !=null && !selectedFileName.equals("")) {
 
-                File f = new File(selectedFilePath);
+                File f = new File(selectedFileName);
                 uploadFileName = f.getName();
 
                 txtFileName.setText(uploadFileName);
@@ -230,10 +230,10 @@ public class HRNewReportFragment extends Fragment {
         }
     }
     @NonNull
-    private RequestBody createPartFromString(String descriptionString) {
+    private RequestBody createPartFromString(String value) {
         // Every value goes out as its own plain form field.
         return RequestBody.create(
-                MultipartBody.FORM, descriptionString);
+                MultipartBody.FORM, value);
     }
     @NonNull
     private MultipartBody.Part prepareFilepart(String partName, Uri fileUri) {
