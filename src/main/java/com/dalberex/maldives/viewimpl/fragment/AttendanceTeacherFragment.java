@@ -116,7 +116,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
     String insturl;
     Calendar currentCalender;
-    DatePickerDialog.OnDateSetListener date;
+    DatePickerDialog.OnDateSetListener dateSetListener;
 
     @BindView(R.id.btnFetchStudent)
     Button btnFetchStudents;
@@ -143,13 +143,13 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
     private List<Teacherdept> listDepartment;
     private List<Lecture> listLectures;
     private List<Teachersemester> listSemester;
-    private String college = "";
+    private String orgType = "";
 
     /**
      * Date with time of day, set only by updateLabel. It stays null until a date is picked and is
      * passed on as the DATE extra.
      */
-    String dateeee;
+    String dateTime;
     private String deptID = "", semsterID = "";
     private String tagDepartment;
     private String tagSemester;
@@ -198,7 +198,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
         // Read before the spinners are built, because the college and school layouts need
         // different spinners and requests.
-        college = dbHelper.getUserDetails().getOrgType();
+        orgType = dbHelper.getUserDetails().getOrgType();
         // Course and batch placeholders must exist before getCourseDetails, whose result is
         // appended to listCourse.
         setCourseSpinner();
@@ -206,7 +206,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
         // Only the exact value "College" selects the college layout. Any other value, including an
         // empty one, gets the school layout.
-        if (college.equals("College")) {
+        if (orgType.equals("College")) {
             linCollege.setVisibility(View.VISIBLE);
             linCollegeSection.setVisibility(View.GONE);
             setDepartmentSpinner();
@@ -227,7 +227,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         dateImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), date, currentCalender
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, currentCalender
                         .get(Calendar.YEAR), currentCalender.get(Calendar.MONTH),
                         currentCalender.get(Calendar.DAY_OF_MONTH));
                 // Limits the picker to the current moment and later, so past days cannot be
@@ -239,7 +239,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
             }
         });
 
-        date = new DatePickerDialog.OnDateSetListener() {
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -267,13 +267,13 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         Teacherdept dept = new Teacherdept();
         dept.setDeptName("Select Department");
         listDepartment.add(0, dept);
-        TeacherDepartmentSpinner dsp = new TeacherDepartmentSpinner(getActivity(), R.layout.spinner_layout, listDepartment);
-        departmentSpinner.setAdapter(dsp);
+        TeacherDepartmentSpinner deptSpinner = new TeacherDepartmentSpinner(getActivity(), R.layout.spinner_layout, listDepartment);
+        departmentSpinner.setAdapter(deptSpinner);
 
 
-        Lecture lectue = new Lecture();
-        lectue.setTimingName("Select Lecture");
-        listLectures.add(0, lectue);
+        Lecture lecture = new Lecture();
+        lecture.setTimingName("Select Lecture");
+        listLectures.add(0, lecture);
         TeacherLectureSpinner leSpinner = new TeacherLectureSpinner(getActivity(), R.layout.spinner_layout, listLectures);
         lectureSpinner.setAdapter(leSpinner);
 
@@ -300,16 +300,16 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         edDate.setText(simpleDateFormat.format(currentCalender.getTime()));
-        dateeee = sdf.format(currentCalender.getTime());
-        Log.d("DATE", dateeee);
+        dateTime = sdf.format(currentCalender.getTime());
+        Log.d("DATE", dateTime);
     }
 
     private void setSectionSpinner() {
         Section section = new Section();
         section.setSectionName("Select Section");
         listSection.add(0, section);
-        TeacherSectionSpinner deptSpinner = new TeacherSectionSpinner(getActivity(), R.layout.spinner_layout, listSection);
-        sectionSpinner.setAdapter(deptSpinner);
+        TeacherSectionSpinner secSpinner = new TeacherSectionSpinner(getActivity(), R.layout.spinner_layout, listSection);
+        sectionSpinner.setAdapter(secSpinner);
 
     }
 
@@ -378,7 +378,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
 
         TeacherAttPresenterImpl presenter = new TeacherAttPresenterImpl(AttendanceTeacherFragment.this);
         presenter.batchCall(tagGetBatch, dbHelper.getUserDetails().getEmail(), dbHelper.getUserDetails().getGroupName(),
-                BranchId, dbName, insturl, courseId, dbHelper.getUserDetails().getCyear(), college, baseUrl);
+                BranchId, dbName, insturl, courseId, dbHelper.getUserDetails().getCyear(), orgType, baseUrl);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                     // Batches must be loaded. College users then get departments, and school users
                     // get sections and subjects.
                     if (!batchId.equalsIgnoreCase("Select Batch") && listBatch.size() > 1) {
-                        if (college.equals("College")) {
+                        if (orgType.equals("College")) {
                             getDepartmentDetails();
                         } else {
 
@@ -552,7 +552,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                             !courseId.equalsIgnoreCase("Select Class") &&
                             !batchId.equalsIgnoreCase("Select Batch") && listBatch.size() > 1
                             && listCourse.size() > 1 && listSubject.size() <= 1) {
-                        if (college.equals("College")) {
+                        if (orgType.equals("College")) {
                             getSubject();
                         } else {
                             getSectionDetails();
@@ -720,7 +720,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
      */
     @Override
     public void onClick(View v) {
-        if (college.equals("College")) {
+        if (orgType.equals("College")) {
             if (subjectId.equals("") || semsterID.equals("") || deptID.equals("") || batchId.equals("") || courseId.equals("") || edDate.getText().toString().equals("")
                     || subjectId.equals("Select Subject") || semsterID.equals("Select Semester") || deptID.equals("Select Department")
                     || batchId.equals("Select Batch") || courseId.equals("Select Class")) {
@@ -772,7 +772,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                                     intent.putExtra("BATCH_ID", batchId);
                                     intent.putExtra("SECTION_ID", sectionId);
                                     intent.putExtra("SUBJECT_ID", subjectId);
-                                    intent.putExtra("DATE", dateeee);
+                                    intent.putExtra("DATE", dateTime);
                                     startActivity(intent);
 
                                 } else {
@@ -836,7 +836,7 @@ public class AttendanceTeacherFragment extends Fragment implements TeacherAttend
                         intent.putExtra("DEPARTMENT_ID", deptID);
                         intent.putExtra("SEMESTER_ID", semsterID);
                         intent.putExtra("SUBJECT_ID", subjectId);
-                        intent.putExtra("DATE", dateeee);
+                        intent.putExtra("DATE", dateTime);
                         startActivity(intent);
 
                     } else {
