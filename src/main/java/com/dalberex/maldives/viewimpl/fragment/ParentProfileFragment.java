@@ -203,8 +203,8 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
-            for (int index : CERTIFICATES) {
-                InputStream rawCertStream = getResources().openRawResource(index);
+            for (int resourceId : CERTIFICATES) {
+                InputStream rawCertStream = getResources().openRawResource(resourceId);
                 InputStream bufferedCertStream = new BufferedInputStream(rawCertStream);
 
                 try {
@@ -216,10 +216,10 @@ public class ParentProfileFragment extends Fragment implements ProfileView {
 
                         certificates.add(sslCertificate);
                     } else {
-                        Log.w(TAG, "Wrong Certificate format: " + index);
+                        Log.w(TAG, "Wrong Certificate format: " + resourceId);
                     }
                 } catch (CertificateException e) {
-                    Log.w(TAG, "Cannot read certificate: " + index);
+                    Log.w(TAG, "Cannot read certificate: " + resourceId);
                 } finally {
                     // Closed in finally, so a failed parse still releases the resource stream.
                     try {

@@ -259,20 +259,20 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
         txtCourse.setText(profile.getCourseName());
         txtSection.setText(profile.getSectionName());
         txtBatch.setText(profile.getBatchName());
-        String dos = profile.getDob();
-        if (dos != null) {
+        String dob = profile.getDob();
+        if (dob != null) {
             // Reorders yyyy-MM-dd to dd-MM-yyyy, so "2005-03-14" becomes "14-03-2005". If parsing
             // fails, the raw text is shown unchanged.
             try {
-                SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
-                Date mdate = formatter1.parse(dos);
-                SimpleDateFormat formatter2 = new SimpleDateFormat("dd-MM-yyyy");
-                dos = formatter2.format(mdate);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+                Date date = inputFormat.parse(dob);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
+                dob = outputFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        txtDob.setText(dos);
+        txtDob.setText(dob);
         Glide.with(this).load(profile.getPicId()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

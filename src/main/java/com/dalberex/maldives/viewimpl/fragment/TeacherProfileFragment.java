@@ -155,12 +155,12 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
             // The date comes in as yyyy-MM-dd and is shown as dd-MM-yyyy, e.g. "1985-07-03"
             // becomes "03-07-1985". If parsing fails, the raw string is shown. A null dob is
             // passed through as is.
-            SimpleDateFormat sDate = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             try {
-                date = sDate.parse(dob);
-                SimpleDateFormat result = new SimpleDateFormat("dd-MM-yyyy");
-                dob = result.format(date);
+                date = inputFormat.parse(dob);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
+                dob = outputFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
