@@ -117,12 +117,12 @@ public class SlideshowDialogFragment extends DialogFragment implements DownloadV
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -199,7 +199,7 @@ public class SlideshowDialogFragment extends DialogFragment implements DownloadV
     }
 
     @Override
-    public void onDownloadSuccess(boolean status, String imageName, String responseBody) {
+    public void onDownloadSuccess(boolean status, String imageName, String tag) {
         // This path must match where the download was written, or the scan finds nothing.
         File file = new File(Constant.PATH_IMAGES_DIRECTORY, imageName);
 
