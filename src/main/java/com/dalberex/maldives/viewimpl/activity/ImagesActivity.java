@@ -180,8 +180,8 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.On
     }
 
     @Override
-    public void onDownloadImgClick(String localPath, String id) {
-        downloadImage(localPath, id);
+    public void onDownloadImgClick(String url, String fileName) {
+        downloadImage(url, fileName);
     }
 
     /**
@@ -245,10 +245,10 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.On
     }
 
     @Override
-    public void onImageClick(List<String> imagePath, int position) {
+    public void onImageClick(List<String> images, int position) {
         Bundle bundle = new Bundle();
         // The cast requires the list to be Serializable. The slideshow opens at this position.
-        bundle.putSerializable("images", (Serializable) imagePath);
+        bundle.putSerializable("images", (Serializable) images);
         bundle.putInt("position", position);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -273,17 +273,17 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.On
     }
 
     @Override
-    public void onDownloadVidClick(String localPath, String id) {
+    public void onDownloadVidClick(String url, String fileName) {
         DownloadPresenterImpl downloadPresenter = new DownloadPresenterImpl(this);
         // Video downloads carry tagVideos, so onDownloadSuccess scans PATH_VIDEOS_DIRECTORY.
-        downloadPresenter.downloadCall(localPath, tagVideos, id, baseUrl);
+        downloadPresenter.downloadCall(url, tagVideos, fileName, baseUrl);
     }
 
     @Override
-    public void onVidPlay(String localPath, String name) {
-        // Hands the path to whichever app handles ACTION_VIEW for this URI. startActivity throws
+    public void onVidPlay(String url, String name) {
+        // Hands the URL to whichever app handles ACTION_VIEW for this URI. startActivity throws
         // ActivityNotFoundException if none does.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(localPath));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(intent);
 
     }

@@ -25,11 +25,11 @@ public class ImageAdapter extends BaseAdapter {
     private OnDownloadImgClickListener downloadListener;
 
     public interface OnImageClickListener {
-        void onImageClick(List<String> imagePath, int position);
+        void onImageClick(List<String> images, int position);
     }
 
     public interface OnDownloadImgClickListener {
-        void onDownloadImgClick(String localPath, String id);
+        void onDownloadImgClick(String url, String fileName);
     }
 
     public ImageAdapter(List<String> images, Context context, OnImageClickListener imageClickListener, OnDownloadImgClickListener downloadListener) {

@@ -23,11 +23,11 @@ public class VideosAdapter extends BaseAdapter {
     private OnVidPlayListener playListener;
 
     public interface OnDownloadVidClickListener {
-        void onDownloadVidClick(String localPath, String id);
+        void onDownloadVidClick(String url, String fileName);
     }
 
     public interface OnVidPlayListener {
-        void onVidPlay(String localPath, String name);
+        void onVidPlay(String url, String name);
     }
 
     public VideosAdapter(List<String> videos, Context context, OnDownloadVidClickListener downloadListener, OnVidPlayListener playListener) {
