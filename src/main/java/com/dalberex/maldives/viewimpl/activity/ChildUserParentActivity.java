@@ -68,7 +68,7 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
 
 
     @Override
-    public void onFolderClick(ChildUser childUser) {
+    public void onChildUserClick(ChildUser childUser) {
         // id and adm_no both hold the admission number. id is the value passed to updateUserData.
         String id = childUser.getAdmissionNo();
         String adm_no = childUser.getAdmissionNo();

@@ -70,7 +70,7 @@ public class ChildUserParentAdapter extends RecyclerView.Adapter<ChildUserParent
             public void onClick(View view) {
                 // The listener runs before the names are saved, so it cannot read the new values
                 // from preferences during this call.
-                listener.onFolderClick(entity);
+                listener.onChildUserClick(entity);
                 // These reads use the captured position, not entity. Both point to the same item
                 // only while the list is unchanged since binding.
                 SharePrefrancClass.getInstance(mctx).savePref("first_name", childUserArrayList.get(position).getFirstName());
@@ -88,7 +88,7 @@ public class ChildUserParentAdapter extends RecyclerView.Adapter<ChildUserParent
 
     public interface OnChildUserClickListener {
 
-        void onFolderClick(ChildUser childUser);
+        void onChildUserClick(ChildUser childUser);
     }
 
 }
