@@ -30,11 +30,11 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
   public List<StudentList> mFilteredList;
     StudentList entity;
     public StudentListInteractionListner mInteractionListner;
-    public void setStudentListInteractionListner(StudentListInteractionListner StudentListInteractionListner) {
-        if (StudentListInteractionListner instanceof StudentListAdapter.StudentListInteractionListner) {
-            this.mInteractionListner = StudentListInteractionListner;
+    public void setStudentListInteractionListner(StudentListInteractionListner studentListInteractionListner) {
+        if (studentListInteractionListner instanceof StudentListAdapter.StudentListInteractionListner) {
+            this.mInteractionListner = studentListInteractionListner;
         } else {
-            throw new RuntimeException(StudentListInteractionListner.toString() + " must implement DealListInteractionListner");
+            throw new RuntimeException(studentListInteractionListner.toString() + " must implement DealListInteractionListner");
         }
     }
 
@@ -72,8 +72,8 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
             @Override
             public void onClick(View v) {
                 CheckBox cb = (CheckBox) v;
-                StudentList contact = (StudentList) cb.getTag();
-                contact.setCheck(cb.isChecked());
+                StudentList student = (StudentList) cb.getTag();
+                student.setCheck(cb.isChecked());
                 mFilteredList.get(position).setCheck(cb.isChecked());
             }
         });
@@ -107,10 +107,10 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                     shown = mList;
                 } else {
                     List<StudentList> filteredList = new ArrayList<>();
-                    for (StudentList androidVersion : mList) {
+                    for (StudentList student : mList) {
                         // Every first and last name must be non-null.
-                        if (androidVersion.getFirstName().toLowerCase().contains(charString) || androidVersion.getLastName().toLowerCase().contains(charString)) {
-                            filteredList.add(androidVersion);
+                        if (student.getFirstName().toLowerCase().contains(charString) || student.getLastName().toLowerCase().contains(charString)) {
+                            filteredList.add(student);
                         }
                     }
                     shown = filteredList;
