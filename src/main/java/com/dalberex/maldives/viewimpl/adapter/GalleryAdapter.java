@@ -27,21 +27,21 @@ import java.util.List;
 public class GalleryAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<GalleryFolder> mImageList;
+    private List<GalleryFolder> mFolderList;
     private String galleryPath;
 
     private OnFolderClickListener onFolderClickListener;
 
-    public GalleryAdapter(Context mContext, List<GalleryFolder> mImageList, OnFolderClickListener listener, String galleryPath) {
+    public GalleryAdapter(Context mContext, List<GalleryFolder> mFolderList, OnFolderClickListener listener, String galleryPath) {
         this.mContext = mContext;
-        this.mImageList = mImageList;
+        this.mFolderList = mFolderList;
         this.onFolderClickListener = listener;
         this.galleryPath = galleryPath;
     }
 
     @Override
     public int getCount() {
-        return mImageList.size();
+        return mFolderList.size();
     }
 
     /**
@@ -67,7 +67,7 @@ public class GalleryAdapter extends BaseAdapter {
         TextView txtImgItem = (TextView) rowView.findViewById(R.id.txtImgItem);
         // The cover address is the gallery path plus the image id and ".png". For example,
         // id 42 gives .../gallery/42.png.
-        String imageUrl = galleryPath + mImageList.get(position).getImageId() + ".png";
+        String imageUrl = galleryPath + mFolderList.get(position).getImageId() + ".png";
         Glide.with(mContext).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -82,14 +82,14 @@ public class GalleryAdapter extends BaseAdapter {
                 return false;
             }
         }).into(imageView);
-        txtImgItem.setText(mImageList.get(position).getFolderName());
+        txtImgItem.setText(mFolderList.get(position).getFolderName());
         imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 // The folder id is read at tap time using the position captured when the row was
                 // built.
-                String folderId = mImageList.get(position).getFolderId();
+                String folderId = mFolderList.get(position).getFolderId();
                 onFolderClickListener.onFolderClick(folderId);
             }
         });
