@@ -175,13 +175,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
         if (entity.getTotalConcessionAmount() == null) {
             holder.tvConcession.setText("MVR 0.00");
         } else {
-            // This is a numeric value, so its String.valueOf form is used below. For a double,
+            // The concession is a number, so its String.valueOf form is split. For a double,
             // 1500 gives "1500.0", which takes the ".00" branch and shows "MVR 1,500.00".
-            double totalConcession = entity.getTotalConcessionAmount();
-
-            //Rounded value is computed but not used
-            long tmp = Math.round(totalConcession * 100);
-            double finalAmount = tmp / 100;
             String feesConcession = String.valueOf(entity.getTotalConcessionAmount());
             if (feesConcession.contains(".")) {
                 String[] feesConcessionSplit = feesConcession.split("\\.");
@@ -261,8 +256,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                     }
                 }
             } else {
-                double finalFinalValue = newDueFees;
-                holder.tvNewDueAmount.setText(format.format(finalFinalValue) + ".00");
+                holder.tvNewDueAmount.setText(format.format(newDueFees) + ".00");
             }
         } else {
             holder.tvNewDueAmount.setText("");
@@ -286,8 +280,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                     }
                 }
             } else {
-                double finalFinalValue = newDueFees;
-                holder.tvdAmount.setText(format.format(finalFinalValue) + ".00");
+                holder.tvdAmount.setText(format.format(newDueFees) + ".00");
             }
         } else {
             holder.tvdAmount.setText("");
@@ -313,8 +306,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 }
             } else {
                 // The discount was already parsed into discount for the new due sum.
-                double discountWithComma = discount;
-                holder.tvdDiscount.setText(format.format(discountWithComma) + ".00");
+                holder.tvdDiscount.setText(format.format(discount) + ".00");
             }
         }
         holder.tvfName.setText(entity.getFeesName());
