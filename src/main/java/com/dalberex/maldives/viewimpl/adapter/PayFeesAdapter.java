@@ -146,8 +146,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 if (monthSplit[0].length() > 2) {
                     SimpleDateFormat formatFees = new SimpleDateFormat("yyyy-MM-dd");
                     try {
-                        Date dateStartFees = formatFees.parse(feesDate);
-                        feesWithoutTime = new SimpleDateFormat("dd-MM-yyyy").format(dateStartFees);
+                        Date dateDueFees = formatFees.parse(feesDate);
+                        feesWithoutTime = new SimpleDateFormat("dd-MM-yyyy").format(dateDueFees);
                         holder.tvDueDate.setText(feesWithoutTime);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -205,12 +205,12 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
         if (entity.getHeadFineAmount() == null) {
             holder.tvFineAmount.setText("MVR 0.00");
         } else {
-            String feesConcession = String.valueOf(entity.getHeadFineAmount());
-            if (feesConcession.contains(".")) {
-                String[] feesConcessionSplit = feesConcession.split("\\.");
-                if (feesConcessionSplit.length > 0) {
-                    String beforeDecimal = feesConcessionSplit[0];
-                    String afterDecimal = feesConcessionSplit[1];
+            String feesFine = String.valueOf(entity.getHeadFineAmount());
+            if (feesFine.contains(".")) {
+                String[] feesFineSplit = feesFine.split("\\.");
+                if (feesFineSplit.length > 0) {
+                    String beforeDecimal = feesFineSplit[0];
+                    String afterDecimal = feesFineSplit[1];
                     double checkDecimalVal = Double.valueOf(afterDecimal);
                     if (checkDecimalVal > 0) {
                         holder.tvFineAmount.setText("MVR " + format.format(Integer.valueOf(beforeDecimal)) + "." + afterDecimal);
@@ -238,16 +238,16 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
         // Example: due 1000, concession 100, fine 50, discount 25 gives 925.
         newDueFees = dueAmount - concessionAmount + fineAmount - discount;
         if (entity.getDueAmount() != null) {
-            String feesConcession = String.valueOf(newDueFees);
+            String newDueFeesText = String.valueOf(newDueFees);
             // BigDecimal is built from the double's shortest decimal text, and scale 2 with
             // half-even rounding always gives two fraction digits. 925.0 becomes "925.00" and
             // 12.345 becomes "12.34".
-            String finalValue = new BigDecimal(feesConcession).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString();
+            String finalValue = new BigDecimal(newDueFeesText).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString();
             if (finalValue.contains(".")) {
-                String[] feesConcessionSplit = finalValue.split("\\.");
-                if (feesConcessionSplit.length > 0) {
-                    String beforeDecimal = feesConcessionSplit[0];
-                    String afterDecimal = feesConcessionSplit[1];
+                String[] finalValueSplit = finalValue.split("\\.");
+                if (finalValueSplit.length > 0) {
+                    String beforeDecimal = finalValueSplit[0];
+                    String afterDecimal = finalValueSplit[1];
                     double checkDecimalVal = Double.valueOf(afterDecimal);
                     if (checkDecimalVal > 0) {
                         holder.tvNewDueAmount.setText(format.format(Integer.valueOf(beforeDecimal)) + "." + afterDecimal);
@@ -265,13 +265,13 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
         //For setting the due amount on the text view
         if (entity.getDueAmount() != null) {
             // Same value and formatting as tvNewDueAmount, written to tvdAmount.
-            String feesConcession = String.valueOf(newDueFees);
-            String finalValue = new BigDecimal(feesConcession).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString();
+            String newDueFeesText = String.valueOf(newDueFees);
+            String finalValue = new BigDecimal(newDueFeesText).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString();
             if (finalValue.contains(".")) {
-                String[] feesConcessionSplit = finalValue.split("\\.");
-                if (feesConcessionSplit.length > 0) {
-                    String beforeDecimal = feesConcessionSplit[0];
-                    String afterDecimal = feesConcessionSplit[1];
+                String[] finalValueSplit = finalValue.split("\\.");
+                if (finalValueSplit.length > 0) {
+                    String beforeDecimal = finalValueSplit[0];
+                    String afterDecimal = finalValueSplit[1];
                     double checkDecimalVal = Double.valueOf(afterDecimal);
                     if (checkDecimalVal > 0) {
                         holder.tvdAmount.setText(format.format(Integer.valueOf(beforeDecimal)) + "." + afterDecimal);
@@ -291,12 +291,12 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
             // The discount is shown without the currency prefix.
             holder.tvdDiscount.setText("0.00");
         } else {
-            String feesConcession = String.valueOf(entity.getTotalDiscountAmount());
-            if (feesConcession.contains(".")) {
-                String[] feesConcessionSplit = feesConcession.split("\\.");
-                if (feesConcessionSplit.length > 0) {
-                    String beforeDecimal = feesConcessionSplit[0];
-                    String afterDecimal = feesConcessionSplit[1];
+            String feesDiscount = String.valueOf(entity.getTotalDiscountAmount());
+            if (feesDiscount.contains(".")) {
+                String[] feesDiscountSplit = feesDiscount.split("\\.");
+                if (feesDiscountSplit.length > 0) {
+                    String beforeDecimal = feesDiscountSplit[0];
+                    String afterDecimal = feesDiscountSplit[1];
                     double checkDecimalVal = Double.valueOf(afterDecimal);
                     if (checkDecimalVal > 0) {
                         holder.tvdDiscount.setText(format.format(Integer.valueOf(beforeDecimal)) + "." + afterDecimal);
