@@ -190,7 +190,7 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     }
 
     @Override
-    public void onDownloadSuccess(boolean success, final String fileName, String mediaStoragePath) {
+    public void onDownloadSuccess(boolean success, final String fileName, String tag) {
         // The duration is 60000 ms, so the snackbar stays up for a minute to give time to tap
         // "View".
         Snackbar.make(circularLayout, "Circular downloaded successfully.", 60000)

@@ -155,7 +155,7 @@ public class HomeworkActivity extends AppCompatActivity implements HomeworkView,
     }
 
     @Override
-    public void onDownloadSuccess(boolean success, final String fileName, String path) {
+    public void onDownloadSuccess(boolean success, final String fileName, String tag) {
         // The duration is 60 * 1000 = 60000 ms, so the View action stays available for one minute.
         Snackbar.make(homeworkLayout, "Homework downloaded successfully.", 60 * 1000)
                 .setAction("View", new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class HomeworkActivity extends AppCompatActivity implements HomeworkView,
                     @Override
                     public void onClick(View v) {
                         // The file is looked up in Constant.PATH_HOMEWORK_DIRECTORY by name, and
-                        // the path argument is not used. A download stored anywhere else is
+                        // the tag argument is not used. A download stored anywhere else is
                         // reported as missing.
                         File file = new File(Constant.PATH_HOMEWORK_DIRECTORY, fileName);
                         if (file.exists()) {

@@ -294,14 +294,14 @@ public class PaidFeesActivity extends AppCompatActivity implements PaidFeesView,
     }
 
     @Override
-    public void onDownloadSuccess(boolean isSuccess, final String fileName, final String path) {
+    public void onDownloadSuccess(boolean isSuccess, final String fileName, final String tag) {
         // A duration of 60000 ms keeps the View action available for one minute.
         Snackbar snackbar = Snackbar.make(paidFeesLayout, "Receipt downloaded successfully.", 60000);
         snackbar.setAction("View", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The file is looked up by name in Constant.PATH_INVOICE_DIRECTORY, not through
-                // the path argument.
+                // The file is looked up by name in Constant.PATH_INVOICE_DIRECTORY; the tag
+                // argument is not used.
                 File file = new File(Constant.PATH_INVOICE_DIRECTORY, fileName);
                 if (file.exists()) {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
