@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
 
                 if (db.getUserID() != null){
-                    bvg();
+                    openNextScreen();
                 } else {
                     startActivity(i);
                     SplashActivity.this.finish();
@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
      * A force-password value of "1" sends the user to the parent or dashboard screen, chosen by
      * group name. Any other value opens ForcePasswordActivity.
      */
-    public void bvg() {
+    public void openNextScreen() {
         if (db.getUserDetails().getForcePassword().equalsIgnoreCase("1")){
             if (db.getUserDetails().getGroupName().equalsIgnoreCase("Parent")) {
                 Intent intent = new Intent(this, ChildUserParentActivity.class);
