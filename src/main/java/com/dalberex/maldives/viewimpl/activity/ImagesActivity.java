@@ -150,8 +150,8 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.On
     private void setGalleryVideos(ImagesEntity imagesEntity) {
         List<String> list = imagesEntity.getGallery().getVideos();
         if (list.size() > 0) {
-            VideosAdapter imageAdapter = new VideosAdapter(list, ImagesActivity.this, ImagesActivity.this, ImagesActivity.this);
-            mImagesGridView.setAdapter(imageAdapter);
+            VideosAdapter videosAdapter = new VideosAdapter(list, ImagesActivity.this, ImagesActivity.this, ImagesActivity.this);
+            mImagesGridView.setAdapter(videosAdapter);
         } else {
             Snackbar.make(relImg, "No videos found.", Snackbar.LENGTH_SHORT).show();
         }
@@ -239,9 +239,9 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.On
     /**
      * Image downloads carry tagGalleryImages, so onDownloadSuccess scans PATH_IMAGES_DIRECTORY.
      */
-    private void downloadImage(final String url, final String id) {
+    private void downloadImage(final String url, final String fileName) {
         DownloadPresenterImpl downloadPresenter = new DownloadPresenterImpl(this);
-        downloadPresenter.downloadCall(url, tagGalleryImages, id, baseUrl);
+        downloadPresenter.downloadCall(url, tagGalleryImages, fileName, baseUrl);
     }
 
     @Override
