@@ -115,8 +115,8 @@ public class PaidFeesActivity extends AppCompatActivity implements PaidFeesView,
         } else
             BranchId = dbHelper.getUserDetails().getBranchId();
 
-        PaidFeesPresenterImpl classRoutinePresenter = new PaidFeesPresenterImpl(this);
-        classRoutinePresenter.paidFeesCall(tagPaid, dbHelper.getUserDetails().getEmail(), dbHelper.getUserDetails().getGroupName(), BranchId, dbName, insturl, dbHelper.getUserDetails().getCyear(),baseUrl);
+        PaidFeesPresenterImpl paidFeesPresenter = new PaidFeesPresenterImpl(this);
+        paidFeesPresenter.paidFeesCall(tagPaid, dbHelper.getUserDetails().getEmail(), dbHelper.getUserDetails().getGroupName(), BranchId, dbName, insturl, dbHelper.getUserDetails().getCyear(),baseUrl);
     }
 
 
