@@ -63,12 +63,10 @@ public class SettingsActivity extends AppCompatActivity {
         switch (textView.getId()) {
             case R.id.txtEnglish:
 
-                int selectedId = radioGroup.getCheckedRadioButtonId();
-                openAlertDialog();
+                openEnglishAlertDialog();
                 break;
             case R.id.txtHindi:
-                int selectedId1 = radioGroup.getCheckedRadioButtonId();
-                openSecondAlertBox();
+                openHindiAlertDialog();
                 break;
 
             default:
@@ -80,7 +78,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     }
 
-    private void openSecondAlertBox() {
+    private void openHindiAlertDialog() {
         dialog = new Dialog(this);
         // A transparent window background lets the dialog layout's own shape show instead of the
         // default frame.
@@ -111,7 +109,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
     }
 
-    private void openAlertDialog() {
+    private void openEnglishAlertDialog() {
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.dialog_material);
