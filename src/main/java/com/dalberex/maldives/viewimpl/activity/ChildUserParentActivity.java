@@ -95,7 +95,6 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
         // On success this screen finishes, so pressing back on the dashboard does not return to
         // the child list.
         if (isInserted) {
-            String email1 = db.getUserDetails().getEmail();
             Intent login = new Intent(this, DashBoardActivity.class);
             startActivity(login);
             finish();
