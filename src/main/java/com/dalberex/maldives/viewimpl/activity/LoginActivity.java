@@ -190,8 +190,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     private void startForcePassword() {
-        Intent intent1 = new Intent(getApplicationContext(), ForcePasswordActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getApplicationContext(), ForcePasswordActivity.class);
+        startActivity(intent);
         finish();
     }
 
