@@ -95,7 +95,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
     idUploadEditText,signatureUploadEditText, reasonFeedback, commentFeedback;
 
     /**
-     * Holds the chosen date between picker openings and is read by updateLabel1.
+     * Holds the chosen date between picker openings and is read by updateDobLabel.
      */
     final Calendar myCalendar = Calendar.getInstance();
 
@@ -337,7 +337,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
 
         // Picked dates are written into the shared myCalendar, so the picker reopens on the last
         // chosen date.
-        DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -345,7 +345,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                updateLabel1();
+                updateDobLabel();
             }
 
         };
@@ -355,7 +355,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
             public void onClick(View v) {
                 // Before any pick, the picker starts on the current date because myCalendar comes
                 // from Calendar.getInstance().
-                new DatePickerDialog(TransferCertificateActivity.this, date1, myCalendar
+                new DatePickerDialog(TransferCertificateActivity.this, dateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -492,7 +492,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
 
     }
 
-    private void updateLabel1() {
+    private void updateDobLabel() {
         // Produces a four-digit year, two-digit month and two-digit day joined by hyphens.
         // Locale.US keeps the digits ASCII on every device locale.
         final String myFormat = "yyyy-MM-dd";
@@ -606,8 +606,8 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                         // was.
                         Bitmap bitmap = BitmapFactory.decodeFile(mImagePath + mImageName);
                         File file = new File(mImagePath + mImageName);
-                        String url = file.getName();
-                        docImageName.setText(url);
+                        String fileName = file.getName();
+                        docImageName.setText(fileName);
                         encodedDoc = getBase64String(bitmap);
                         Log.d("documentbase64",encodedDoc);
                     }
@@ -629,8 +629,8 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                     // be an id rather than a real file name.
                     String fpath = uri.toString();
                     File file = new File(fpath);
-                    String url = file.getName();
-                    docImageName.setText(url);
+                    String fileName = file.getName();
+                    docImageName.setText(fileName);
                     encodedDoc = Attachfile(uri);
                     Log.d("documentbase64",encodedDoc);
 
@@ -826,12 +826,12 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
         String tagName = String.format(getResources().getString(R.string.tag_transfer_certi));
         TransferCertiPresenter presenter = new TransferCertiPresenterImpl(this);
 
-        SimpleDateFormat sdfChat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date currentDate = new Date();
         // currentTime and currentTimeupdate are formatted from the same Date, so they are always
         // equal.
-        String currentTime = sdfChat.format(currentDate);
-        String currentTimeupdate = sdfChat.format(currentDate);
+        String currentTime = dateTimeFormat.format(currentDate);
+        String currentTimeupdate = dateTimeFormat.format(currentDate);
 
         presenter.generateTransferCall(tagName, databaseName, userName, baseUrl, dobText, feeTypeStr, accountNoVal, bankNameVal, bankHolderNameVal, relationToStudVal,
                 contactnumberVal, guardianNameVal, guardianPermanentAddressVal,
@@ -859,7 +859,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
     }
 
     @Override
-    public void onFailedMessage(String takemMessage) {
+    public void onFailedMessage(String message) {
         SKAlertDialog.showAlert(this,"Unable to connect with server", "OK");
         hideProgress();
     }
@@ -925,8 +925,8 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                     }
                     // The last entry in the list is the current status
                     TransferCertiStatusResponse transferCertiStatusResponse = null;
-                    for( TransferCertiStatusResponse transferCertiStatusResponse1: transferCertiStatusResponses)
-                        transferCertiStatusResponse = transferCertiStatusResponse1;
+                    for( TransferCertiStatusResponse item: transferCertiStatusResponses)
+                        transferCertiStatusResponse = item;
 
                     // Success "1" on the latest entry means an application already exists. Its
                     // details go to TransferCertiStatusActivity under the keys below.
