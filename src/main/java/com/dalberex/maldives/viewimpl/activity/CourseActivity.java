@@ -144,8 +144,8 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
             // For example, two Subject entries with 3 and 2 subjects produce 5 rows, in their
             // original order.
             if(allSubjects.size()>0) {
-                for (List<Subject_> subjects1 : allSubjects) {
-                    for (Subject_ subject : subjects1) {
+                for (List<Subject_> entrySubjects : allSubjects) {
+                    for (Subject_ subject : entrySubjects) {
                         subjects.add(subject);
                     }
                 }
