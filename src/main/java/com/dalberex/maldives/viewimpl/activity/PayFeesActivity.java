@@ -488,12 +488,12 @@ public class PayFeesActivity extends AppCompatActivity implements PayFeesView, P
             // The certificate date comes as yyyy-MM-dd and fee start dates as dd-MM-yyyy.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat format2 = new SimpleDateFormat("dd-MM-yyyy");
-            Date temp = format.parse(tcDate);
+            Date tcDay = format.parse(tcDate);
             // getMonth is zero-based, so +1 gives the 1..12 range that YearMonth.of requires.
-            int month1 = temp.getMonth() + 1;
+            int month1 = tcDay.getMonth() + 1;
             // getYear returns the year minus 1900, for example 123 for 2023. Both sides carry the
             // same offset, so the comparison still holds.
-            int year1 = temp.getYear();
+            int year1 = tcDay.getYear();
             YearMonth moy1 = null;
             YearMonth moy2;
 
@@ -504,9 +504,9 @@ public class PayFeesActivity extends AppCompatActivity implements PayFeesView, P
             }
             for (DueFee due : fullList) {
                 try {
-                    Date val2 = format2.parse(due.getStartDate());
-                    int month2 = val2.getMonth() + 1;
-                    int year2 = val2.getYear();
+                    Date startDay = format2.parse(due.getStartDate());
+                    int month2 = startDay.getMonth() + 1;
+                    int year2 = startDay.getYear();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         moy2 = YearMonth.of(year2, month2);
                         if (moy2.compareTo(moy1) <= 0) {
