@@ -266,7 +266,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
 
         spinnerFeeType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // The spinner position picks the code sent for the fee type. Position 0 ("Self")
                 // gives "1" and position 1 ("Security") gives "2", so arrSpin and items must keep
@@ -274,7 +274,7 @@ public class TransferCertificateActivity extends AppCompatActivity implements Tr
                 feeTypeStr = arrSpin[position];
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
